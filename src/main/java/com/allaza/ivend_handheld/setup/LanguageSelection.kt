@@ -49,7 +49,7 @@ class LanguageSelection : BaseActivity() {
         // the adapter's current selection, even if nothing changed.
         toolbarBackButton.setOnClickListener {
             val returnIntent = Intent()
-            returnIntent.putExtra("Language", customAdapter?.selectedItem)
+            returnIntent.putExtra("Language", customAdapter?.getSelectedItem())
             setResult(RESULT_OK, returnIntent)
             finish()
         }

@@ -24,6 +24,7 @@ import com.allaza.ivend_handheld.utility.commonXmlParser.WareHouseXMLHandler;
 import com.allaza.ivend_handheld.utils.AndroidUtils;
 import com.allaza.ivend_handheld.utils.AppSharedPreferences;
 import com.allaza.ivend_handheld.utils.CommonUtils;
+import com.allaza.ivend_handheld.utils.NetworkUtils;
 import com.allaza.ivend_handheld.utils.StringUtils;
 
 import java.io.IOException;
@@ -516,15 +517,6 @@ public class InitializeHandheld extends BaseRetrofitHandler {
     }
 
     private String bodyToString(final RequestBody request) {
-        try {
-            final Buffer buffer = new Buffer();
-            if (request != null)
-                request.writeTo(buffer);
-            else
-                return "";
-            return buffer.readUtf8();
-        } catch (final IOException e) {
-            return "did not work";
-        }
+        return NetworkUtils.bodyToString(request);
     }
 }

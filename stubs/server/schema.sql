@@ -1,0 +1,131 @@
+-- Stand-in for the back-office database: the tables and columns the app's SQL and documents use.
+-- Keys are BIGINT, SiteId INT, flags BIT, quantities DECIMAL(19,6) (Quantity in the product's base
+-- unit, UOMQuantity in the line's unit), dates DATETIME in UTC. Document tables number new rows
+-- from 1000, above the seeded keys.
+CREATE SCHEMA dbo;
+SET SCHEMA dbo;
+
+CREATE TABLE CfgEnterprise (EnterpriseKey BIGINT PRIMARY KEY, AllowOverReceivingInGRPO BIT NOT NULL,
+  ShowProductListByVendor BIT NOT NULL, AllowOverReceivingInStockTransfer BIT NOT NULL,
+  AllowAddItemInGoodReturnForGRPO BIT NOT NULL, PurchaseTaxCodeKey BIGINT, ERPSystemType INT NOT NULL);
+CREATE TABLE TaxTaxCode (TaxCodeKey BIGINT PRIMARY KEY, Id NVARCHAR(20) NOT NULL, Description NVARCHAR(60));
+CREATE TABLE CfgSiteInformation (SiteID INT PRIMARY KEY, Description NVARCHAR(60));
+CREATE TABLE CfgBranchSetup (BranchSetupKey BIGINT PRIMARY KEY, Id NVARCHAR(20), IsDeleted BIT NOT NULL);
+CREATE TABLE RtlSubsidiary (SubsidiaryKey BIGINT PRIMARY KEY, Id NVARCHAR(20), CultureInfo NVARCHAR(20));
+CREATE TABLE PmtCurrency (CurrencyKey BIGINT PRIMARY KEY, Id NVARCHAR(10), CultureInfo NVARCHAR(20));
+-- WarehouseType 0/1 stores, 2 in transit; OwnerShipType 2 is left out of the lists
+CREATE TABLE InvWarehouse (WarehouseKey BIGINT PRIMARY KEY, Id NVARCHAR(20) NOT NULL, Description NVARCHAR(60),
+  BranchCode BIGINT, InventoryStoreGroupKey BIGINT, WarehouseType INT NOT NULL, OwnerShipType INT NOT NULL,
+  IsDeleted BIT NOT NULL, IsActive BIT NOT NULL, IsLocationEnabled BIT NOT NULL, SubsidiaryKey BIGINT,
+  InTransitWarehouseKey BIGINT);
+CREATE TABLE RtlStore (StoreKey BIGINT PRIMARY KEY, Id NVARCHAR(20) NOT NULL, Description NVARCHAR(60),
+  WarehouseKey BIGINT NOT NULL, SiteId INT NOT NULL, CashCustomerKey BIGINT, PurchaseTaxCodeKey BIGINT,
+  BaseCurrencyKey BIGINT);
+CREATE TABLE CusCustomer (CustomerKey BIGINT PRIMARY KEY, Id NVARCHAR(20) NOT NULL, FirstName NVARCHAR(40),
+  LastName NVARCHAR(40), IsDeleted BIT NOT NULL);
+CREATE TABLE CusSpecialPrice (CustomerKey BIGINT NOT NULL, ProductKey BIGINT NOT NULL, Price DECIMAL(19,6) NOT NULL,
+  PRIMARY KEY (CustomerKey, ProductKey));
+CREATE TABLE PurVendor (VendorKey BIGINT PRIMARY KEY, Id NVARCHAR(20) NOT NULL, CompanyName NVARCHAR(60),
+  IsDeleted BIT NOT NULL);
+CREATE TABLE PurVendorBranch (VendorKey BIGINT NOT NULL, BranchKey BIGINT NOT NULL, IsDeleted BIT NOT NULL);
+CREATE TABLE PurVendorProduct (VendorKey BIGINT NOT NULL, ProductKey BIGINT NOT NULL);
+-- SourceType 99 vendor, 1 product
+CREATE TABLE SubSubsidiaryItem (SubsidiaryKey BIGINT NOT NULL, SourceKey BIGINT NOT NULL, SourceType INT NOT NULL);
+CREATE TABLE InvUOM (UOMKey BIGINT PRIMARY KEY, Id NVARCHAR(20) NOT NULL, Description NVARCHAR(40));
+CREATE TABLE InvUOMGroupDetail (UOMGroupDetailKey BIGINT PRIMARY KEY, UOMGroupKey BIGINT NOT NULL,
+  UOMKey BIGINT NOT NULL, BaseQty DECIMAL(19,6) NOT NULL);
+-- one flag column per location type (Utility.LocationType)
+CREATE TABLE InvLocation (LocationKey BIGINT PRIMARY KEY, Id NVARCHAR(20) NOT NULL, Description NVARCHAR(60),
+  WarehouseKey BIGINT NOT NULL, IsDefault BIT NOT NULL, IsActive BIT NOT NULL, IsDeleted BIT NOT NULL,
+  Sales BIT NOT NULL, Refund BIT NOT NULL, Fulfilment BIT NOT NULL, GoodsReceive BIT NOT NULL,
+  StockTransfer BIT NOT NULL, LocationTransfer BIT NOT NULL, GoodsIssue BIT NOT NULL, GoodsReturn BIT NOT NULL);
+-- ItemManage 2 serial, 3 batch, 1 neither; UOMKey is the unit quantities are counted in
+CREATE TABLE InvProduct (ProductKey BIGINT PRIMARY KEY, Id NVARCHAR(20) NOT NULL, Description NVARCHAR(60),
+  ItemManage INT NOT NULL, UOMGroupKey BIGINT, UOMKey BIGINT, BasePrice DECIMAL(19,6) NOT NULL,
+  AllowFractionalQuantity BIT NOT NULL, IsPurchasable BIT NOT NULL, IsNonStock BIT NOT NULL,
+  IsGiftCertificate BIT NOT NULL, IsMatrixItem BIT NOT NULL, PurchaseTaxCodeKey BIGINT, IsDeleted BIT NOT NULL);
+CREATE TABLE InvProductBarcode (ProductBarcodeKey BIGINT PRIMARY KEY, ProductKey BIGINT NOT NULL,
+  Barcode NVARCHAR(40) NOT NULL, UOMKey BIGINT);
+CREATE TABLE InvProductInventory (ProductKey BIGINT NOT NULL, WarehouseKey BIGINT NOT NULL,
+  OnHand DECIMAL(19,6) NOT NULL, Price DECIMAL(19,6) NOT NULL, PRIMARY KEY (ProductKey, WarehouseKey));
+CREATE TABLE InvLocationInventory (ProductKey BIGINT NOT NULL, LocationKey BIGINT NOT NULL,
+  OnHand DECIMAL(19,6) NOT NULL, PRIMARY KEY (ProductKey, LocationKey));
+CREATE TABLE SecSecurityUser (SecurityUserKey BIGINT PRIMARY KEY, Id NVARCHAR(20) NOT NULL,
+  Password NVARCHAR(40) NOT NULL, IsDeleted BIT NOT NULL);
+-- the source of GetUserRights: levels 3 and 4 enable a function in the app
+CREATE TABLE SecUserRight (SecurityUserKey BIGINT NOT NULL, SiteId INT NOT NULL,
+  SecuritySubFunctionKey NVARCHAR(10) NOT NULL, AccessLevel INT NOT NULL);
+
+-- documents; OrderStatus / Status 0 open, 1 closed; InvGoodReceipt.SourceType 0 none, 1 PO, 2 stock transfer
+CREATE TABLE PurPurchaseOrder (PurchaseOrderKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  Id NVARCHAR(30) NOT NULL, PurchaseOrderId NVARCHAR(30), VendorKey BIGINT NOT NULL, StoreKey BIGINT,
+  DeliveryDate DATETIME, OrderStatus INT NOT NULL, DocumentUserId NVARCHAR(20));
+CREATE TABLE PurPurchaseOrderDetail (PurchaseOrderDetailKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  PurchaseOrderKey BIGINT NOT NULL, LineNumber INT, ProductKey BIGINT NOT NULL, WarehouseKey BIGINT NOT NULL,
+  UOMKey BIGINT, Quantity DECIMAL(19,6) NOT NULL, UOMQuantity DECIMAL(19,6) NOT NULL,
+  QuantityReceived DECIMAL(19,6) NOT NULL, Price DECIMAL(19,6), TaxCodeKey BIGINT, OrderStatus INT NOT NULL);
+CREATE TABLE InvGoodReceipt (GoodsReceiptKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  Id NVARCHAR(30) NOT NULL, GoodsReceiptNumber NVARCHAR(30), ReceiptDate DATETIME NOT NULL, SiteId INT,
+  SourceType INT NOT NULL, WarehouseKey BIGINT NOT NULL, FromWarehouseKey BIGINT, InTransitWarehouseKey BIGINT,
+  BusinessPartnerType INT, BusinessPartnerCode NVARCHAR(30), ReferenceNumber1 NVARCHAR(30), Comment NVARCHAR(200),
+  DocumentUserId NVARCHAR(20), PrintLabels BIT, HandheldDeviceId NVARCHAR(40));
+-- QuantityOrdered is the quantity received on the line, QuantityReturned what went back to the vendor
+CREATE TABLE InvGoodReceiptDetail (GoodsReceiptDetailKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  GoodsReceiptKey BIGINT NOT NULL, UniqueLineNumber NVARCHAR(10), ProductKey BIGINT NOT NULL, UOMKey BIGINT,
+  QuantityOrdered DECIMAL(19,6) NOT NULL, UOMQuantity DECIMAL(19,6) NOT NULL, QuantityReturned DECIMAL(19,6) NOT NULL,
+  SourceKey BIGINT, SourceDetailKey BIGINT, LocationKey BIGINT, Price DECIMAL(19,6));
+CREATE TABLE InvStockTransferRequest (StockTransferRequestKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  Id NVARCHAR(30) NOT NULL, RequestNumber NVARCHAR(30), FromWarehouseKey BIGINT NOT NULL, ToWarehouseKey BIGINT NOT NULL,
+  BusinessDate DATETIME, RequestedDate DATETIME, Status INT NOT NULL, SourceType INT, DocumentUserId NVARCHAR(20));
+CREATE TABLE InvStockTransferRequestDetail (StockTransferRequestDetailKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  StockTransferRequestKey BIGINT NOT NULL, LineNumber INT, ProductKey BIGINT NOT NULL, UOMKey BIGINT,
+  Quantity DECIMAL(19,6) NOT NULL, UOMQuantity DECIMAL(19,6) NOT NULL, QuantityOpen DECIMAL(19,6) NOT NULL,
+  QuantityShipped DECIMAL(19,6) NOT NULL, Status INT NOT NULL);
+-- a shipment; SourceType 1
+CREATE TABLE InvStockTransfer (StockTransferKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  Id NVARCHAR(30) NOT NULL, FromWarehouseKey BIGINT NOT NULL, ToWarehouseKey BIGINT NOT NULL,
+  InTransitWarehouseKey BIGINT NOT NULL, RequestNumber NVARCHAR(30), ReferenceNumber1 NVARCHAR(30),
+  RequestedDate DATETIME, Status INT NOT NULL, SourceType INT NOT NULL, DocumentUserId NVARCHAR(20));
+CREATE TABLE InvStockTransferDetail (StockTransferDetailKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  StockTransferKey BIGINT NOT NULL, UniqueLineNumber NVARCHAR(10), ProductKey BIGINT NOT NULL, UOMKey BIGINT,
+  Quantity DECIMAL(19,6) NOT NULL, UOMQuantity DECIMAL(19,6) NOT NULL, QuantityReceived DECIMAL(19,6) NOT NULL,
+  FromLocationKey BIGINT);
+CREATE TABLE InvGoodsIssue (GoodsIssueKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  Id NVARCHAR(30) NOT NULL, WarehouseKey BIGINT NOT NULL, BusinessDate DATETIME, BusinessPartnerType INT,
+  BusinessPartnerCode NVARCHAR(30), ReferenceNumber NVARCHAR(30), Comment NVARCHAR(200), SourceType INT,
+  DocumentUserId NVARCHAR(20));
+CREATE TABLE InvGoodsIssueDetail (GoodsIssueDetailKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  GoodsIssueKey BIGINT NOT NULL, UniqueLineNumber NVARCHAR(10), ProductKey BIGINT NOT NULL, UOMKey BIGINT,
+  Quantity DECIMAL(19,6) NOT NULL, UOMQuantity DECIMAL(19,6) NOT NULL, LocationKey BIGINT);
+CREATE TABLE PurGoodsReturn (GoodsReturnKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  Id NVARCHAR(30) NOT NULL, VendorKey BIGINT NOT NULL, WarehouseKey BIGINT NOT NULL, BusinessDate DATETIME,
+  ReturnDate DATETIME, SourceType INT, DocumentUserId NVARCHAR(20));
+CREATE TABLE PurGoodsReturnDetail (GoodsReturnDetailKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  GoodsReturnKey BIGINT NOT NULL, UniqueLineNumber NVARCHAR(10), ProductKey BIGINT NOT NULL, UOMKey BIGINT,
+  Quantity DECIMAL(19,6) NOT NULL, UOMQuantity DECIMAL(19,6) NOT NULL, SourceKey BIGINT, SourceDetailKey BIGINT,
+  LocationKey BIGINT);
+CREATE TABLE InvLocationStockTransfer (LocationStockTransferKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  Id NVARCHAR(30) NOT NULL, WarehouseKey BIGINT NOT NULL, FromLocationKey BIGINT, ToLocationKey BIGINT,
+  BusinessDate DATETIME, ReferenceNumber1 NVARCHAR(30), DocumentUserId NVARCHAR(20));
+CREATE TABLE InvLocationStockTransferDetail (LocationStockTransferDetailKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  LocationStockTransferKey BIGINT NOT NULL, ProductKey BIGINT NOT NULL, UOMKey BIGINT, Quantity DECIMAL(19,6) NOT NULL,
+  UOMQuantity DECIMAL(19,6) NOT NULL, FromLocationKey BIGINT NOT NULL, ToLocationKey BIGINT NOT NULL);
+CREATE TABLE InvInventoryCount (InventoryCountKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  Id NVARCHAR(30) NOT NULL, WarehouseKey BIGINT NOT NULL, CountedBy NVARCHAR(20), CountDate DATETIME);
+CREATE TABLE InvInventoryCountDetail (InventoryCountDetailKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  InventoryCountKey BIGINT NOT NULL, ProductKey BIGINT NOT NULL, UOMKey BIGINT, CountedQuantity DECIMAL(19,6) NOT NULL,
+  LocationKey BIGINT);
+-- store pickings; a line's unit is its UOMGroupDetailKey (the product's own unit when NULL)
+CREATE TABLE InvPicking (PickingKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  Id NVARCHAR(30) NOT NULL, WarehouseKey BIGINT NOT NULL, PickingDate DATETIME NOT NULL, AssignedPickerId NVARCHAR(20),
+  Status INT NOT NULL);
+CREATE TABLE InvPickingDetail (PickingDetailKey BIGINT GENERATED BY DEFAULT AS IDENTITY (START WITH 1000) PRIMARY KEY,
+  PickingKey BIGINT NOT NULL, ProductKey BIGINT NOT NULL, UOMGroupDetailKey BIGINT, Quantity DECIMAL(19,6) NOT NULL,
+  UOMQuantity DECIMAL(19,6) NOT NULL, PickedQuantity DECIMAL(19,6) NOT NULL, LocationKey BIGINT,
+  SerialNumber NVARCHAR(40), BatchNumber NVARCHAR(40), IsSaleItem BIT NOT NULL);
+-- serial numbers and batches of posted document lines
+CREATE TABLE InvDocumentSerialBatch (SerialBatchKey BIGINT GENERATED BY DEFAULT AS IDENTITY PRIMARY KEY,
+  DocumentType NVARCHAR(30) NOT NULL, DetailKey BIGINT NOT NULL, SerialNumber NVARCHAR(40), BatchNumber NVARCHAR(40),
+  Quantity DECIMAL(19,6));
+CREATE TABLE InvPrintLabel (PrintLabelKey BIGINT GENERATED BY DEFAULT AS IDENTITY PRIMARY KEY, ProductKey BIGINT NOT NULL,
+  Quantity DECIMAL(19,6) NOT NULL, RequestedDate DATETIME NOT NULL);

@@ -1,0 +1,106 @@
+package com.allaza.ivend_handheld.itemLookUp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allaza.ivend_handheld.AppFlow;
+import com.allaza.ivend_handheld.R;
+import com.allaza.ivend_handheld.utility.MenuActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ItemLookupTest {
+
+    private AppFlow app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppFlow();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void typedCodeShowsItemAndCustomerPriceAndPrintsLabels() throws Exception {
+        ItemLookupActivity lookup = open();
+        EditText price = lookup.findViewById(R.id.et_itemlookupPrice);
+        typeCode(lookup, "P-1001");
+        AppFlow.waitFor(() -> price.getText().length() > 0);
+        assertEquals("Blue pen", text(lookup, R.id.et_itemlookupDes));
+        assertEquals("500.00", text(lookup, R.id.et_itemlookupINV));
+        assertEquals("1.50", price.getText().toString());
+
+        // Anna Berg (C002, second in the list) has a special price on the item.
+        lookup.findViewById(R.id.customerSearch).performClick();
+        AppFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi) != null);
+        RecyclerView customers = ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi);
+        shadowOf(Looper.getMainLooper()).idle();
+        customers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppFlow.waitFor(() -> price.getText().toString().equals("1.20"));
+        assertEquals("C002", text(lookup, R.id.et_customerId));
+
+        lookup.findViewById(R.id.btn_printlabel).performClick();
+        Dialog print = ShadowDialog.getLatestDialog();
+        assertEquals("P-1001", ((EditText) print.findViewById(R.id.et_itemlookupIC)).getText().toString());
+        assertEquals("1.20", ((EditText) print.findViewById(R.id.et_itemlookupPrice)).getText().toString());
+        ((EditText) print.findViewById(R.id.et_itemlookupqty)).setText("3");
+        print.findViewById(R.id.btn_print).performClick();
+        AppFlow.waitFor(() -> !print.isShowing());
+        String labels = app.query("SELECT P.Id, L.Quantity FROM InvPrintLabel L INNER JOIN InvProduct P ON P.ProductKey = L.ProductKey");
+        assertTrue(labels, labels.contains("<Id>P-1001</Id><Quantity>3.000000</Quantity>"));
+    }
+
+    @Test
+    public void unknownCodeShowsTheErrorAlert() {
+        ItemLookupActivity lookup = open();
+        Dialog before = ShadowDialog.getLatestDialog();
+        typeCode(lookup, "NO-SUCH");
+        AlertDialog alert = AppFlow.waitForAlert(before);
+        assertEquals(lookup.getString(R.string.ItemLookup_Alert), AppFlow.alertTitle(alert));
+        assertEquals(lookup.getString(R.string.Invalid_POid), AppFlow.alertMessage(alert));
+        AppFlow.clickOk(alert);
+        assertEquals("", text(lookup, R.id.et_itemlookupIC));
+    }
+
+    /**
+     * Menu row 5, once its item list has loaded.
+     */
+    private ItemLookupActivity open() {
+        MenuActivity menu = app.start("admin", "admin123", "WH01");
+        ListView list = menu.findViewById(R.id.menuList);
+        list.performItemClick(list.getChildAt(5), 5, 5);
+        ItemLookupActivity lookup = AppFlow.next(menu, ItemLookupActivity.class);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        AppFlow.waitFor(() -> !progress.isShowing());
+        return lookup;
+    }
+
+    private static void typeCode(ItemLookupActivity lookup, String code) {
+        EditText field = lookup.findViewById(R.id.et_itemlookupIC);
+        field.setText(code);
+        field.getOnFocusChangeListener().onFocusChange(field, false);
+    }
+
+    private static String text(ItemLookupActivity lookup, int id) {
+        return ((EditText) lookup.findViewById(id)).getText().toString();
+    }
+}

@@ -287,8 +287,8 @@ public class EZPairActivity extends BaseActivity {
 							// Showing this dialog is what starts pairing. Progress.onStart sends
 							// the request.
 							progressDialog = new Progress(EZPairActivity.this);
-							progressDialog.setTitle("Ezpair_to_Scanner_Alert");
-							progressDialog.setMessage("Ezpair_to_Scanner_Loading_Msg");
+							progressDialog.setTitle(AndroidUtils.getResourceString(R.string.Ezpair_to_Scanner_Alert));
+							progressDialog.setMessage(AndroidUtils.getResourceString(R.string.Ezpair_to_Scanner_Loading_Msg));
 							progressDialog.setCancelable(false);
 							progressDialog.show();
 						}

@@ -1,0 +1,231 @@
+package com.allaza.ivend_handheld.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.allaza.ivend_handheld.AppFlow;
+import com.allaza.ivend_handheld.R;
+import com.allaza.ivend_handheld.log.Mylog;
+import com.allaza.ivend_handheld.login.LoginActivity;
+import com.allaza.ivend_handheld.socketScanner.EZPairActivity;
+import com.allaza.ivend_handheld.stockManagement.GoodsReceiptActivity;
+import com.allaza.ivend_handheld.utility.CaptureActivityPortrait;
+import com.allaza.ivend_handheld.utility.MenuActivity;
+import com.allaza.ivend_handheld.utils.AppPreferences;
+import com.allaza.ivend_handheld.utils.AppSharedPreferences;
+import com.google.android.material.navigation.NavigationView;
+import com.socketmobile.scanapi.ScanApiStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private AppFlow app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppFlow();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void generalSettingsReachTheScreensAndScansFillTheItem() {
+        MenuActivity menu = app.start("admin", "admin123", "WH01");
+        GoodsReceiptActivity receipt = openGoodsReceipt(menu);
+
+        // The drawer's Settings opens on the General tab.
+        ((NavigationView) receipt.findViewById(R.id.nvView)).getMenu().performIdentifierAction(R.id.setting, 0);
+        SettingsActivity settings = AppFlow.next(receipt, SettingsActivity.class);
+        assertEquals(1, settings.getViewPager().getCurrentItem());
+        View general = fragment(settings, HardwareSetting.class).getView();
+
+        // Turning the Socket scanner on pairs it with a bonded device.
+        pairSocketScanner(settings, general);
+        assertTrue(AppPreferences.isSwitchSocketMobileScanMode());
+
+        general.findViewById(R.id.decimal_format_3_btn).performClick();
+        ((EditText) general.findViewById(R.id.config_currency_symbol_ed_txt)).setText("€");
+        general.findViewById(R.id.hardware_enable_logging_switch).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
+        general.findViewById(R.id.saveButton).performClick();
+        AlertDialog alert = AppFlow.waitForAlert(before);
+        assertEquals(settings.getString(R.string.Setting_Change_Message), AppFlow.alertMessage(alert));
+        AppFlow.clickOk(alert);
+
+        // Logged in again, a document screen shows its price with the symbol and 3 decimals.
+        menu = app.login(AppFlow.next(settings, LoginActivity.class), "admin", "admin123", "WH01");
+        ShadowBuild.setModel("TC52");
+        receipt = openGoodsReceipt(menu);
+        assertEquals("€", ((TextView) receipt.findViewById(R.id.grc_currency_label)).getText().toString());
+        EditText itemCode = receipt.findViewById(R.id.et_GRcitemCode);
+        assertEquals("0.000", ((EditText) receipt.findViewById(R.id.et_GRcprice)).getText().toString());
+
+        // Socket scanner data, the Zebra broadcast and the camera each fill the item code.
+        ScanApiStandIn.feedDecodedData("Scanner S700", "4000000010035");
+        AppFlow.waitFor(() -> "P-1002".equals(itemCode.getText().toString()));
+        itemCode.setText("");
+        ((EditText) receipt.findViewById(R.id.et_GRcRefNo)).setText("REF-1");
+        receipt.sendBroadcast(new Intent("ivendpos").putExtra("com.motorolasolutions.emdk.datawedge.data_string", "4000000010011"));
+        AppFlow.waitFor(() -> "P-1001".equals(itemCode.getText().toString()));
+        itemCode.setText("");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        receipt.findViewById(R.id.GRcICscan).performClick();
+        ShadowActivity.IntentForResult camera = nextForResult(receipt, CaptureActivityPortrait.class);
+        shadowOf(receipt).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "4000000010035"));
+        AppFlow.waitFor(() -> "P-1002".equals(itemCode.getText().toString()));
+
+        // The Log tab lists the logged lines, reports them and clears them.
+        ((NavigationView) receipt.findViewById(R.id.nvView)).getMenu().performIdentifierAction(R.id.setting, 0);
+        settings = AppFlow.next(receipt, SettingsActivity.class);
+        LogFragment log = fragment(settings, LogFragment.class);
+        ListView lines = log.getView().findViewById(R.id.listView);
+        AppFlow.waitFor(() -> lines.getAdapter() != null);
+        assertTrue(lines.getAdapter().getCount() > 0);
+        assertTrue(contains(lines, "Initialize Logging"));
+
+        log.getView().findViewById(R.id.save_button_log_toolbar).performClick();
+        popupButton(R.id.send_log).performClick();
+        Intent chooser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.hasExtra(Intent.EXTRA_STREAM));
+
+        log.getView().findViewById(R.id.save_button_log_toolbar).performClick();
+        popupButton(R.id.clear_log).performClick();
+        assertEquals(0, lines.getAdapter().getCount());
+        assertFalse(String.join("\n", Mylog.getLogs()).contains("Initialize Logging"));
+    }
+
+    @Test
+    public void pickedLanguageIsSavedAndLaysTheScreenOutRightToLeft() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_setup).performClick();
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        SettingsActivity settings = controller.get();
+        settings.setCurrentItem(1, false);
+        View general = fragment(settings, HardwareSetting.class).getView();
+        TextView language = general.findViewById(R.id.language_value_txt);
+        assertEquals("English", language.getText().toString());
+
+        language.performClick();
+        ShadowActivity.IntentForResult request = nextForResult(settings, LanguageSelection.class);
+        LanguageSelection selection = Robolectric.buildActivity(LanguageSelection.class, request.intent).setup().get();
+        ListView list = selection.findViewById(R.id.language_recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("Arabic".equals(((TextView) row.findViewById(R.id.tv_language)).getText().toString())) {
+                row.findViewById(R.id.layout_language).performClick();
+            }
+        }
+        selection.findViewById(R.id.backButton).performClick();
+        shadowOf(settings).receiveResult(request.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        assertEquals("Arabic", language.getText().toString());
+
+        // Saved outside a document screen, a new language recreates the screen in that language.
+        general.findViewById(R.id.saveButton).performClick();
+        AppFlow.waitFor(() -> controller.get() != settings);
+        assertEquals("iw", AppSharedPreferences.getString("LANGUAGE_CODE"));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, controller.get().getWindow().getDecorView().getLayoutDirection());
+    }
+
+    private void pairSocketScanner(SettingsActivity settings, View general) {
+        Settings.Secure.putString(settings.getContentResolver(), "bluetooth_address", "00:11:22:33:44:55");
+        BluetoothDevice scanner = ShadowBluetoothDevice.newInstance("AA:BB:CC:DD:EE:FF");
+        shadowOf(scanner).setName("Scanner S700");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(scanner));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        general.findViewById(R.id.socketscanner).performClick();
+        ShadowActivity.IntentForResult request = nextForResult(settings, EZPairActivity.class);
+        ActivityController<EZPairActivity> controller = Robolectric.buildActivity(EZPairActivity.class, request.intent).setup();
+        EZPairActivity ezPair = controller.get();
+        AppFlow.waitFor(() -> "Scan API Initialized".equals(ShadowToast.getTextOfLatestToast()));
+        ListView scanners = ezPair.findViewById(R.id.listViewScanners);
+        scanners.getChildAt(0).findViewById(R.id.layout_surcharge).performClick();
+        ezPair.findViewById(R.id.buttonPairToScanner).performClick();
+        Dialog pairing = ShadowDialog.getLatestDialog();
+        assertEquals(ezPair.getString(R.string.Ezpair_to_Scanner_Alert), shadowOf(pairing).getTitle().toString());
+        AppFlow.waitFor(() -> !pairing.isShowing());
+        ezPair.findViewById(R.id.backButton).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(ezPair).getResultCode());
+        shadowOf(settings).receiveResult(request.intent, shadowOf(ezPair).getResultCode(), shadowOf(ezPair).getResultIntent());
+        controller.pause().stop().destroy();
+    }
+
+    private static GoodsReceiptActivity openGoodsReceipt(MenuActivity menu) {
+        ListView list = menu.findViewById(R.id.menuList);
+        list.performItemClick(list.getChildAt(3), 3, 3);
+        ListView submenu = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
+        submenu.performItemClick(submenu.getChildAt(1), 1, 1);
+        return AppFlow.next(menu, GoodsReceiptActivity.class);
+    }
+
+    private static ShadowActivity.IntentForResult nextForResult(Activity activity, Class<?> type) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(activity).getNextStartedActivityForResult();
+        } while (started != null && !type.getName().equals(started.intent.getComponent().getClassName()));
+        assertTrue(type.getSimpleName() + " started", started != null);
+        return started;
+    }
+
+    private static <T extends Fragment> T fragment(SettingsActivity settings, Class<T> type) {
+        for (Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static View popupButton(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    private static boolean contains(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

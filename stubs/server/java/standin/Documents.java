@@ -20,6 +20,7 @@ import java.sql.Statement;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -483,9 +484,10 @@ class Documents {
             if (!(serial || batch) || !entry.getValue().isJsonArray()) continue;
             for (JsonElement element : entry.getValue().getAsJsonArray()) {
                 JsonObject item = element.getAsJsonObject();
-                execute("INSERT INTO InvDocumentSerialBatch (DocumentType, DetailKey, SerialNumber, BatchNumber, Quantity) VALUES (?, ?, ?, ?, ?)",
+                execute("INSERT INTO InvDocumentSerialBatch (DocumentType, DetailKey, SerialNumber, BatchNumber, Quantity, ExpirationDate)"
+                                + " VALUES (?, ?, ?, ?, ?, ?)",
                         documentType, detail, serial ? text(item, "SerialNumber") : null, batch ? text(item, "BatchNumber") : null,
-                        serial ? BigDecimal.ONE : quantity(item, "Quantity", "QuantityReceived"));
+                        serial ? BigDecimal.ONE : quantity(item, "Quantity", "QuantityReceived"), expiry(item));
             }
         }
     }
@@ -543,6 +545,12 @@ class Documents {
         Matcher m = JSON_DATE.matcher(text(o, name));
         return m.matches() ? LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(m.group(1))), ZoneOffset.UTC)
                 : LocalDateTime.now(ZoneOffset.UTC);
+    }
+
+    /** A batch's "ExpirationDate" as the app sends it, MM/dd/yyyy HH:mm:ss; null when missing. */
+    private static LocalDateTime expiry(JsonObject o) {
+        String value = text(o, "ExpirationDate");
+        return value.isEmpty() ? null : LocalDateTime.parse(value, DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss"));
     }
 
     // ---- JDBC

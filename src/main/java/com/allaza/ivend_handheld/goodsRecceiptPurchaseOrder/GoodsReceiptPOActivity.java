@@ -901,6 +901,7 @@ public class GoodsReceiptPOActivity extends ScanBaseActivity implements View.OnC
      */
     private void onUOMRecyclerDataReceived(int position) {
         if (uomList != null) {
+            uomKey = uomList.get(position).getId();
             uomEdText.setText(uomList.get(position).getId());
 
             if (uomEdText.getText().toString().length() > 0) {

@@ -867,11 +867,11 @@ public class ShowDataActivity extends BaseActivity implements View.OnClickListen
 						GoodsReceiptPODetailList.GoodsReceiptPOBatchDetailList goodsReceiptPOBatchDetailList = goodsReceiptPODetailList.new GoodsReceiptPOBatchDetailList();
 						goodsReceiptPOBatchDetailList.setBatchNumber(batchDataList.get(j).getCode());
 						goodsReceiptPOBatchDetailList.setQuantityReceived(batchDataList.get(j).getQty());
-						// Expiry is formatted as MM/dd/yyyy HH:mm:ss. If formatting throws, the
-						// error is logged and the batch is still added without an expiration date.
+						// The stored ddMMyyyy expiry is sent as MM/dd/yyyy HH:mm:ss. If parsing throws,
+						// the error is logged and the batch is still added without an expiration date.
 						if (batchDataList.get(j).getExp() != null && !batchDataList.get(j).getExp().equals("")) {
 							try {
-								goodsReceiptPOBatchDetailList.setExpirationDate(simpleDateFormat.format(batchDataList.get(j).getExp()));
+								goodsReceiptPOBatchDetailList.setExpirationDate(simpleDateFormat.format(new SimpleDateFormat("ddMMyyyy").parse(batchDataList.get(j).getExp())));
 							} catch (Exception e) {
 								Mylog.e(TAG, "Exception = " + e.getLocalizedMessage());
 							}
@@ -1051,7 +1051,7 @@ public class ShowDataActivity extends BaseActivity implements View.OnClickListen
 							try {
 								// Uses the shared dateFormat, with the same fallback as the GRPO
 								// expiry: on an exception the batch is kept without a date.
-								goodsReceiptBatchDetailList.setExpirationDate(dateFormat.format(batchDataList.get(j).getExp()));
+								goodsReceiptBatchDetailList.setExpirationDate(dateFormat.format(new SimpleDateFormat("ddMMyyyy").parse(batchDataList.get(j).getExp())));
 							} catch (Exception e) {
 								Mylog.e(TAG, "Exception = " + e.getLocalizedMessage());
 							}

@@ -15,8 +15,10 @@ import com.allaza.ivend_handheld.listener.RecyclerViewClickListener;
 import com.allaza.ivend_handheld.listener.ViewHolderClickListener;
 import com.allaza.ivend_handheld.utility.commonDataModel.WareHouseBean;
 import com.allaza.ivend_handheld.utils.CommonUtils;
+import com.allaza.ivend_handheld.utils.StringUtils;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +27,8 @@ import java.util.List;
  */
 public class WareHouseRecyclerAdapter extends PurchaseOrderRecyclerAdapter<WareHouseRecyclerAdapter.VendorViewHolder> implements ViewHolderClickListener {
     private List<WareHouseBean> warehouseList;
+    // The full list as given; warehouseList is the list shown, narrowed by searchItem.
+    private List<WareHouseBean> allWarehouseList;
     // allows clicks events to be caught
     private WeakReference<RecyclerViewClickListener> mWeakReference;
 
@@ -35,6 +39,7 @@ public class WareHouseRecyclerAdapter extends PurchaseOrderRecyclerAdapter<WareH
      */
     public WareHouseRecyclerAdapter(List<WareHouseBean> list, RecyclerViewClickListener listener) {
         this.warehouseList = list;
+        this.allWarehouseList = list;
 
         // Held weakly so the adapter does not keep the listener alive. Once the listener is
         // collected, clicks are dropped.
@@ -68,7 +73,8 @@ public class WareHouseRecyclerAdapter extends PurchaseOrderRecyclerAdapter<WareH
 
 
     /**
-     * Called by the view holder. It passes the view and position through unchanged.
+     * Called by the view holder. It passes the view through, and the shown row as its index in
+     * the full list.
      */
     @Override
     public void onItemClick(View childView, int position) {
@@ -81,7 +87,7 @@ public class WareHouseRecyclerAdapter extends PurchaseOrderRecyclerAdapter<WareH
         // here we "trick" the click event of our ViewHolder to use
         // the "recycler view" click events -- no need to duplicate
         // efforts/code
-        listener.recyclerViewListClicked(childView, position);
+        listener.recyclerViewListClicked(childView, allWarehouseList.indexOf(warehouseList.get(position)));
     }
 
 
@@ -122,6 +128,17 @@ public class WareHouseRecyclerAdapter extends PurchaseOrderRecyclerAdapter<WareH
 
     @Override
     public void searchItem(String text) {
-
+        // Case-insensitive substring match on the id, then on the description, always from the
+        // full list; an empty query shows every warehouse.
+        List<WareHouseBean> filteredList = new ArrayList<>();
+        for (WareHouseBean object : allWarehouseList) {
+            if (StringUtils.isNullOrEmpty(text)
+                    || object.getId().toLowerCase().contains(text.toLowerCase())
+                    || object.getDescription().toLowerCase().contains(text.toLowerCase())) {
+                filteredList.add(object);
+            }
+        }
+        warehouseList = filteredList;
+        notifyDataSetChanged();
     }
 }

@@ -63,7 +63,7 @@ public class StockMgmtRetrofitHandler extends BaseRetrofitHandler {
         StockMgmtListener mListener = mWeakListener.get();
         if (mListener == null) return;
         try {
-          Mylog.e(TAG, "onResponse==   " + new Gson().toJson(response));
+          Mylog.e(TAG, "onResponse==   " + new Gson().toJson(response.body()));
           // Only HTTP 200 with a non-null body is handled; other codes and empty bodies end
           // silently. The body's message must pass StringUtils.isSuccess, otherwise it is shown as
           // an alert.
@@ -108,7 +108,6 @@ public class StockMgmtRetrofitHandler extends BaseRetrofitHandler {
         endProgressDialog();
         StockMgmtListener mListener = mWeakListener.get();
         if (mListener == null) return;
-        // Logs only the body here, while the goods issue path logs the whole response.
         Mylog.e(TAG, "onResponse==   " + new Gson().toJson(response.body()));
         if (response.code() == 200) {
           GoodsReceiptRequest grpoResponse = response.body();

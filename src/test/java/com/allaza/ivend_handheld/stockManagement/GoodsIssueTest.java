@@ -1,0 +1,163 @@
+package com.allaza.ivend_handheld.stockManagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allaza.ivend_handheld.AppFlow;
+import com.allaza.ivend_handheld.R;
+import com.allaza.ivend_handheld.goodsRecceiptPurchaseOrder.SerialSelectionDialogActivity;
+import com.allaza.ivend_handheld.utility.MenuActivity;
+import com.allaza.ivend_handheld.utility.ShowDataActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsIssueTest {
+
+    private AppFlow app;
+    private ActivityController<GoodsIssueActivity> screen;
+    private GoodsIssueActivity issue;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppFlow();
+        MenuActivity menu = app.start("admin", "admin123", "WH01");
+        ListView list = menu.findViewById(R.id.menuList);
+        list.performItemClick(list.getChildAt(3), 3, 3);
+        ListView submenu = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
+        submenu.performItemClick(submenu.getChildAt(0), 0, 0);
+        screen = Robolectric.buildActivity(GoodsIssueActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        issue = screen.get();
+        // the default "GoodsIssue" location arrives with the screen
+        AppFlow.waitFor(() -> text(R.id.et_grpoloc).equals("A-01"));
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void issuesTwoItemsToACustomerAndLowersTheStock() throws Exception {
+        edit(R.id.good_issue_id_et).setText("GI-T1");
+        edit(R.id.et_giRefNo).setText("REF-9");
+
+        issue.findViewById(R.id.GiBpserarch).performClick();
+        Dialog partnerDialog = ShadowDialog.getLatestDialog();
+        ((Spinner) partnerDialog.findViewById(R.id.sp_BpType)).setSelection(1);
+        RecyclerView partners = partnerDialog.findViewById(R.id.lv_BP);
+        AppFlow.waitFor(() -> partners.getAdapter() != null && partners.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        partners.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("C002", text(R.id.et_GiBP));
+
+        // the notebook from the item list
+        issue.findViewById(R.id.GiIcSearch).performClick();
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi);
+        shadowOf(Looper.getMainLooper()).idle();
+        items.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("P-1002", text(R.id.et_GIitemCode));
+        edit(R.id.et_GIqty).setText("4");
+        issue.findViewById(R.id.GIadditem).performClick();
+        // the list screen opens; back from it to add the next item
+        ShadowActivity.IntentForResult listStart = nextStarted(ShowDataActivity.class);
+        screen.pause();
+        ShowDataActivity firstList = Robolectric.buildActivity(ShowDataActivity.class, listStart.intent).setup().get();
+        firstList.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(issue).receiveResult(listStart.intent, shadowOf(firstList).getResultCode(), shadowOf(firstList).getResultIntent());
+        screen.resume();
+
+        // the serial-managed scanner by its barcode, with its two serials
+        edit(R.id.et_GIitemCode).setText("4000000020010");
+        edit(R.id.et_GIqty).setText("2");
+        leave(edit(R.id.et_GIitemCode));
+        assertEquals("P-2001", text(R.id.et_GIitemCode));
+        issue.findViewById(R.id.GIadditem).performClick();
+        ShadowActivity.IntentForResult serialStart = nextStarted(SerialSelectionDialogActivity.class);
+        SerialSelectionDialogActivity serials = Robolectric.buildActivity(SerialSelectionDialogActivity.class, serialStart.intent).setup().get();
+        for (String serial : new String[]{"SN-2001-0001", "SN-2001-0002"}) {
+            ((EditText) serials.findViewById(R.id.et_grposerial)).setText(serial);
+            serials.findViewById(R.id.grpo_additem).performClick();
+        }
+        serials.findViewById(R.id.grpo_serialOk).performClick();
+        shadowOf(issue).receiveResult(serialStart.intent, Activity.RESULT_OK, shadowOf(serials).getResultIntent());
+
+        ShowDataActivity listScreen = Robolectric.buildActivity(ShowDataActivity.class,
+                nextStarted(ShowDataActivity.class).intent).setup().get();
+        assertEquals(2, ((RecyclerView) listScreen.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        Dialog before = ShadowDialog.getLatestDialog();
+        listScreen.findViewById(R.id.btn_save).performClick();
+        AlertDialog done = AppFlow.waitForAlert(before);
+        assertEquals(listScreen.getString(R.string.GI_SuccessMsg), AppFlow.alertMessage(done));
+        AppFlow.clickOk(done);
+
+        String stored = app.query("SELECT G.Id, G.ReferenceNumber, G.BusinessPartnerType, G.BusinessPartnerCode, P.Id AS ProductId,"
+                + " D.Quantity, L.Id AS LocationId FROM InvGoodsIssue G JOIN InvGoodsIssueDetail D ON D.GoodsIssueKey = G.GoodsIssueKey"
+                + " JOIN InvProduct P ON P.ProductKey = D.ProductKey JOIN InvLocation L ON L.LocationKey = D.LocationKey ORDER BY P.Id");
+        assertTrue(stored, stored.matches("(?s).*<Id>GI-T1</Id><ReferenceNumber>REF-9</ReferenceNumber><BusinessPartnerType>1</BusinessPartnerType>"
+                + "<BusinessPartnerCode>C002</BusinessPartnerCode><ProductId>P-1002</ProductId><Quantity>4\\.0*</Quantity><LocationId>A-01</LocationId>.*"
+                + "<ProductId>P-2001</ProductId><Quantity>2\\.0*</Quantity><LocationId>A-01</LocationId>.*"));
+        String serialRows = app.query("SELECT SerialNumber FROM InvDocumentSerialBatch WHERE DocumentType = 'GoodsIssue' ORDER BY SerialNumber");
+        assertTrue(serialRows, serialRows.matches("(?s).*SN-2001-0001.*SN-2001-0002.*"));
+        String stock = app.query("SELECT P.Id, I.OnHand FROM InvProductInventory I JOIN InvProduct P ON P.ProductKey = I.ProductKey"
+                + " WHERE I.WarehouseKey = 1 AND P.Id IN ('P-1002', 'P-2001') ORDER BY P.Id");
+        assertTrue(stock, stock.matches("(?s).*<OnHand>76\\.0*</OnHand>.*<OnHand>3\\.0*</OnHand>.*"));
+    }
+
+    @Test
+    public void refusesANonStockItem() throws Exception {
+        edit(R.id.good_issue_id_et).setText("GI-T2");
+        edit(R.id.et_GIitemCode).setText("P-5001");
+        edit(R.id.et_GIqty).setText("1");
+        Dialog before = ShadowDialog.getLatestDialog();
+        leave(edit(R.id.et_GIitemCode));
+        AlertDialog refused = AppFlow.waitForAlert(before);
+        assertEquals(issue.getString(R.string.Invalid_POid), AppFlow.alertMessage(refused));
+        assertEquals("", text(R.id.et_GIitemCode));
+        issue.findViewById(R.id.GIadditem).performClick();
+        assertEquals(issue.getString(R.string.Common_ItemCodeBlankError), AppFlow.alertMessage(AppFlow.waitForAlert(refused)));
+    }
+
+    private EditText edit(int id) {
+        return issue.findViewById(id);
+    }
+
+    private String text(int id) {
+        return edit(id).getText().toString();
+    }
+
+    /** Leaves the item code field, which looks the code up, and waits for the answer. */
+    private void leave(EditText field) {
+        String typed = field.getText().toString();
+        field.getOnFocusChangeListener().onFocusChange(field, false);
+        AppFlow.waitFor(() -> !field.getText().toString().equals(typed));
+    }
+
+    private ShadowActivity.IntentForResult nextStarted(Class<? extends Activity> type) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(issue).getNextStartedActivityForResult();
+        } while (started != null && !started.intent.getComponent().getClassName().equals(type.getName()));
+        if (started == null) throw new AssertionError(type.getSimpleName() + " did not start");
+        return started;
+    }
+}

@@ -311,6 +311,7 @@ public class GoodsReturnActivity extends ScanBaseActivity implements View.OnClic
      */
     private void clearDataOnVendorChange() {
         vendorEDT.setText("");
+        selectedVendorKey = "";
         vendorEDT.setEnabled(true);
         clearVendor.setVisibility(View.GONE);
         searchVendor.setVisibility(View.VISIBLE);
@@ -654,6 +655,7 @@ public class GoodsReturnActivity extends ScanBaseActivity implements View.OnClic
                 if (!CommonUtils.isListEmptyOrNull(duplicateVendorArray)) {
                     if (duplicateVendorArray.size() == 1) {
                         onVendorSelected(duplicateVendorArray.get(0).getVendorId());
+                        selectedVendorKey = duplicateVendorArray.get(0).getVendorKey();
                     } else {
                         isFromDuplicateVendorArray = true;
                         initiateVendorScreen(duplicateVendorArray);
@@ -793,8 +795,8 @@ public class GoodsReturnActivity extends ScanBaseActivity implements View.OnClic
     }
 
     /**
-     * Shows the chosen id and locks the field. The vendor key that getGRPOData needs is set only
-     * in onVendorRecyclerDataReceived.
+     * Shows the chosen id and locks the field. The callers set the vendor key that getGRPOData
+     * needs.
      */
     private void onVendorSelected(String vendorId) {
         vendorEDT.setText(vendorId);
@@ -837,7 +839,7 @@ public class GoodsReturnActivity extends ScanBaseActivity implements View.OnClic
             }
             uomId = itemCodeList.get(position).getUomid();
             // A UOM group key of "0" means the item has no UOM group, so no UOM is required.
-            if (!itemCodeList.get(position).getUomGroupk().equals(String.valueOf(0))) {
+            if (!StringUtils.isNullOrEmptyKey(itemCodeList.get(position).getUomGroupk())) {
                 iSUomIdAvailable = true;
                 uomEdText.setText(uomId);
             } else {
@@ -889,7 +891,7 @@ public class GoodsReturnActivity extends ScanBaseActivity implements View.OnClic
             }
             sourceKey = "";
             uomId = itemCodeList.get(position).getUomid();
-            if (!itemCodeList.get(position).getUomGroupk().equals(String.valueOf(0))) {
+            if (!StringUtils.isNullOrEmptyKey(itemCodeList.get(position).getUomGroupk())) {
                 iSUomIdAvailable = true;
                 uomEdText.setText(uomId);
                 uomIView.setVisibility(View.VISIBLE);
@@ -1128,6 +1130,8 @@ public class GoodsReturnActivity extends ScanBaseActivity implements View.OnClic
      */
     private void processBarcodeInfoDetails(ProductDetailsBean productDetailsBean, ItemCodeBean itemCode) {
         iCodeEDT.setText(productDetailsBean.getId());
+        sourceKey = "";
+        sourceDetailKey = "";
         descriptionValue = productDetailsBean.getDescription();
         itemManageType = productDetailsBean.getItemManageType();
         if (productDetailsBean.getQty() == 0) {

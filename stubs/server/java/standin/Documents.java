@@ -3,8 +3,8 @@
  * JSON) becomes rows in the stand-in database that later queries read, in one transaction, and
  * moves stock where the document does. Business Ids are resolved to keys. A quantity in a line's
  * unit (UOMId, or UOMGroupDetailKey on a store pick) times that unit's base quantity gives the
- * base quantity that is stored and moved. A refused document is rolled back and answered with the
- * reason in Message.
+ * base quantity that is stored and moved; a store pick line's PickedQuantity is already in base
+ * units. A refused document is rolled back and answered with the reason in Message.
  */
 package standin;
 
@@ -382,7 +382,11 @@ class Documents {
             }
             Object[] unit = row("SELECT BaseQty FROM InvUOMGroupDetail WHERE CAST(UOMGroupDetailKey AS NVARCHAR(20)) = ?",
                     text(line, "UOMGroupDetailKey"));
-            BigDecimal base = quantity(line, "UOMPickedQuantity", "PickedQuantity").multiply(unit == null ? BigDecimal.ONE : (BigDecimal) unit[0]);
+            // PickedQuantity is in base units; without it, UOMPickedQuantity in the line's unit.
+            BigDecimal base = number(line, "PickedQuantity");
+            if (base == null) {
+                base = quantity(line, "UOMPickedQuantity", "UOMPickedQuantity").multiply(unit == null ? BigDecimal.ONE : (BigDecimal) unit[0]);
+            }
             BigDecimal picked = ((BigDecimal) open[1]).add(base);
             if (picked.compareTo((BigDecimal) open[0]) > 0) {
                 throw new Refusal("Cannot pick more of " + product.id + " than is left on the picking");

@@ -151,9 +151,10 @@ public class StorePickLogic implements RecyclerViewClickListener, ItemCodeRetrof
         if (storePickDetailsArrayList.size() > 0) {
             StorePickBean pickBean = getExistedStorePick(spDetailKey, itemCode, uomId);
             if (pickBean != null) {
-                // On a merge only the quantity is added; the other fields of the existing line
-                // stay as first recorded.
+                // On a merge the quantity and the UOM quantity are added; the other fields of the
+                // existing line stay as first recorded.
                 pickBean.setQuantity(pickBean.getQuantity() + Double.parseDouble(qty));
+                pickBean.setUomQty(pickBean.getUomQty() + storePickDetails.getUomQty());
                 if (itemManageType == 2) {
                     ArrayList<GRPOItem> serialItems = new ArrayList<>(pickBean.getGrpoSerialList());
                     serialItems.addAll(grpoItemList);

@@ -643,6 +643,7 @@ public class ItemEditActivity extends BaseActivity implements View.OnClickListen
                 i.putExtra("ItemObject", stockTakeBean);
                 break;
             case 1012:
+                storePickBean.setUomQty(storePickBean.getUomQty() / storePickBean.getQuantity() * Double.parseDouble(qtyEdTxt.getText().toString().trim()));
                 storePickBean.setQuantity(Double.parseDouble(qtyEdTxt.getText().toString().trim()));
                 storePickBean.setUomId(uomEdTxt.getText().toString());
                 storePickBean.setGrpoSerialList(serialList);

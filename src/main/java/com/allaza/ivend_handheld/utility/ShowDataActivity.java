@@ -1496,7 +1496,7 @@ public class ShowDataActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onStorePickResponseReceived(StorePickRequest spRequest) {
-		showAlert(getString(R.string.StorePick_SuccessMsg), 302);
+		showAlert(getString(R.string.StorePick_SuccessMsg), 311);
 	}
 
 	@Override

@@ -105,11 +105,14 @@ class Documents {
             Product product = product(line);
             Unit unit = unit(product, text(line, "UOMId"));
             BigDecimal quantity = quantity(line, "UOMQuantity", "Quantity");
+            // An order line keeps the base quantity it is sent (Quantity); without one, its unit
+            // quantity times the unit's base quantity.
+            BigDecimal base = number(line, "Quantity");
             insert("INSERT INTO PurPurchaseOrderDetail (PurchaseOrderKey, LineNumber, ProductKey, WarehouseKey, UOMKey, Quantity,"
                             + " UOMQuantity, QuantityReceived, Price, TaxCodeKey, OrderStatus)"
                             + " VALUES (?, ?, ?, ?, ?, ?, ?, 0, ?, (SELECT TaxCodeKey FROM TaxTaxCode WHERE Id = ?), 0)",
                     order, number(line, "LineNumber"), product.key, warehouse(text(line, "WarehouseId")), unit.uomKey,
-                    quantity.multiply(unit.baseQty), quantity, number(line, "Price"), text(line, "TaxCodeId"));
+                    base == null ? quantity.multiply(unit.baseQty) : base, quantity, number(line, "Price"), text(line, "TaxCodeId"));
         }
         return numbered("PurPurchaseOrder", "PurchaseOrderKey", order, text(doc, "Id"), "PO");
     }

@@ -315,13 +315,14 @@ public class PurchaseOrderActivity extends ScanBaseActivity implements View.OnCl
 
         poBean.setUomId(uomEdText.getText().toString().trim());
 
-        // Lines are merged by item code and UOM. A match adds the new quantity to the existing
-        // line and overwrites its price, using 0.0 when the price field is invalid. With no match,
-        // or with an empty list, the new bean is appended.
+        // Lines are merged by item code and UOM. A match adds the new quantity and UOM quantity to
+        // the existing line and overwrites its price, using 0.0 when the price field is invalid.
+        // With no match, or with an empty list, the new bean is appended.
         if (poList.size() > 0) {
             PurchaseOrderBean purchaseOrderBean = getExistedPO(itemCodeValue, uomEdText.getText().toString().trim());
             if (purchaseOrderBean != null) {
                 purchaseOrderBean.setQuantity(purchaseOrderBean.getQuantity() + Double.parseDouble(qtyEdText.getText().toString().trim()));
+                purchaseOrderBean.setUomQuantity(purchaseOrderBean.getUomQuantity() + poBean.getUomQuantity());
                 if (!StringUtils.isInvalidValue(priceEdText.getText().toString().trim())) {
                     purchaseOrderBean.setPrice(Double.parseDouble(priceEdText.getText().toString().trim()));
                 } else {
@@ -758,6 +759,7 @@ public class PurchaseOrderActivity extends ScanBaseActivity implements View.OnCl
             // Setting the filter array replaces earlier filters on the field.
             qtyEdText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(this)});
             descriptionValue = itemCodeList.get(position).getDescription();
+            getProductInfo(itemCodeValue);
             if (itemCodeEdTxt.getText().toString().length() > 0) {
                 clearItemCode.setVisibility(View.VISIBLE);
                 itemCodeIView.setVisibility(View.GONE);
@@ -956,6 +958,9 @@ public class PurchaseOrderActivity extends ScanBaseActivity implements View.OnCl
                 // decides what happens next.
                 if (AppPreferences.getAutoAddItemChecked()) {
                     setData();
+                } else {
+                    // The line waits for Add, so the item's price is filled in first.
+                    getProductInfo(itemCodeValue);
                 }
             } else {
                 showAlert(R.string.ItemLookup_Alert, R.string.Error_NotPurchasable);

@@ -555,6 +555,17 @@ public class ItemEditActivity extends BaseActivity implements View.OnClickListen
 
         switch (dataActivityType) {
             case 1001:
+                // The UOM quantity follows the new quantity through the chosen UOM's base quantity.
+                // Until the UOM list arrives the line's own ratio stands (0 for a line without UOM).
+                double baseQty = purchaseOrderBean.getUomQuantity() / purchaseOrderBean.getQuantity();
+                if (uomBeanList != null) {
+                    for (UomBean uomBean : uomBeanList) {
+                        if (uomBean.getId().equalsIgnoreCase(uomEdTxt.getText().toString().trim())) {
+                            baseQty = uomBean.getBaseQty();
+                        }
+                    }
+                }
+                purchaseOrderBean.setUomQuantity(baseQty * Double.parseDouble(qtyEdTxt.getText().toString().trim()));
                 purchaseOrderBean.setQuantity(Double.parseDouble(qtyEdTxt.getText().toString().trim()));
                 double price;
                 // A blank or invalid price is saved as 0.0 rather than rejected. Price is written

@@ -1,0 +1,214 @@
+package com.allaza.ivend_handheld.purchaseOrder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allaza.ivend_handheld.AppFlow;
+import com.allaza.ivend_handheld.R;
+import com.allaza.ivend_handheld.goodsRecceiptPurchaseOrder.GoodsReceiptPOActivity;
+import com.allaza.ivend_handheld.retrofit.ApiClient;
+import com.allaza.ivend_handheld.utility.CommonMethods;
+import com.allaza.ivend_handheld.utility.MenuActivity;
+import com.allaza.ivend_handheld.utility.ShowDataActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseOrderTest {
+
+    private AppFlow app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppFlow();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void orderForVendorIsStoredWithMergedLinesAndOpenForReceiving() throws Exception {
+        MenuActivity menu = app.start("admin", "admin123", "WH01");
+        PurchaseOrderActivity po = openRow(menu, 0, PurchaseOrderActivity.class);
+        type(po, R.id.et_poid, "PO-T1");
+        pickVendor(po, "V00", "V001");
+
+        // typed code, the price filled in from the product, then 1 BOX and again 2 BOX: one line
+        typeItem(po, "P-1001");
+        assertEquals(CommonMethods.getDoubleFormat(1.50), text(po, R.id.et_price));
+        add(po, "1", "BOX");
+        typeItem(po, "P-1001");
+        add(po, "2", "BOX");
+        // picked from the vendor's item list
+        type(po, R.id.et_itemCode, "P-1002");
+        po.findViewById(R.id.img_searchitemCode).performClick();
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 0);
+        settle();
+        assertEquals(CommonMethods.getDoubleFormat(3.20), text(po, R.id.et_price));
+        add(po, "5", null);
+
+        ShowDataActivity list = lastListScreen(po);
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        Dialog before = ShadowDialog.getLatestDialog();
+        list.findViewById(R.id.btn_save).performClick();
+        AlertDialog done = AppFlow.waitForAlert(before);
+        assertEquals(list.getString(R.string.PO_SuccessMsg), AppFlow.alertMessage(done));
+        AppFlow.clickOk(done);
+        assertEquals(MenuActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        String lines = app.query("SELECT P.Id AS ProductId, U.Id AS UOMId, CAST(D.Quantity AS INT) AS Quantity,"
+                + " CAST(D.UOMQuantity AS INT) AS UOMQuantity FROM PurPurchaseOrderDetail D"
+                + " INNER JOIN PurPurchaseOrder O ON D.PurchaseOrderKey = O.PurchaseOrderKey"
+                + " INNER JOIN PurVendor V ON O.VendorKey = V.VendorKey INNER JOIN InvProduct P ON D.ProductKey = P.ProductKey"
+                + " LEFT OUTER JOIN InvUOM U ON D.UOMKey = U.UOMKey WHERE O.Id = 'PO-T1' AND V.Id = 'V001' ORDER BY D.LineNumber");
+        assertTrue(lines, lines.contains("<ProductId>P-1001</ProductId><UOMId>BOX</UOMId><Quantity>36</Quantity><UOMQuantity>3</UOMQuantity>"));
+        assertTrue(lines, lines.contains("<ProductId>P-1002</ProductId><Quantity>5</Quantity><UOMQuantity>5</UOMQuantity>"));
+
+        // the goods receipt screen's list of open orders has it: the typed id is its one match
+        GoodsReceiptPOActivity grpo = openRow(menu, 1, GoodsReceiptPOActivity.class);
+        type(grpo, R.id.et_grpo_poid, "PO-T1");
+        grpo.findViewById(R.id.img_grposearchPOId).performClick();
+        settle();
+        assertFalse(grpo.findViewById(R.id.et_grpo_poid).isEnabled());
+    }
+
+    @Test
+    public void nonPurchasableItemAndOrderWithoutIdAreRefused() {
+        PurchaseOrderActivity po = openRow(app.start("admin", "admin123", "WH01"), 0, PurchaseOrderActivity.class);
+        pickVendor(po, "V001", "V001");
+        Dialog before = ShadowDialog.getLatestDialog();
+        typeItem(po, "P-4001");
+        AlertDialog refused = AppFlow.waitForAlert(before);
+        assertEquals(po.getString(R.string.Error_NotPurchasable), AppFlow.alertMessage(refused));
+        AppFlow.clickOk(refused);
+
+        // no document series is defined, so the order needs an id
+        typeItem(po, "P-1002");
+        po.findViewById(R.id.btn_add).performClick();
+        AlertDialog error = AppFlow.waitForAlert(refused);
+        assertEquals(po.getString(R.string.Error_POid), AppFlow.alertMessage(error));
+        assertNull(lastStarted(po, ShowDataActivity.class));
+    }
+
+    private static <T extends Activity> T openRow(MenuActivity menu, int row, Class<T> type) {
+        ListView rows = menu.findViewById(R.id.menuList);
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        T screen = AppFlow.next(menu, type);
+        settle();
+        return screen;
+    }
+
+    /** Types a filter into the vendor field, searches and picks the vendor from the list shown (or the one match). */
+    private static void pickVendor(PurchaseOrderActivity po, String filter, String vendorId) {
+        type(po, R.id.et_povendor, filter);
+        po.findViewById(R.id.img_searchVendor).performClick();
+        Intent started = lastStarted(po, DialogVendorSelection.class);
+        if (started != null) {
+            DialogVendorSelection dialog = Robolectric.buildActivity(DialogVendorSelection.class, started).setup().get();
+            RecyclerView vendors = dialog.findViewById(R.id.lv_vendor);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < vendors.getAdapter().getItemCount(); i++) {
+                if (vendors.findViewHolderForAdapterPosition(i).itemView.<TextView>findViewById(R.id.vendorId)
+                        .getText().toString().equals(vendorId)) {
+                    clickRow(vendors, i);
+                }
+            }
+            shadowOf(po).receiveResult(started, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        }
+        settle();
+        assertEquals(vendorId, text(po, R.id.et_povendor));
+    }
+
+    /** Types an item code and leaves the field, which looks it up. */
+    private static void typeItem(PurchaseOrderActivity po, String code) {
+        EditText item = po.findViewById(R.id.et_itemCode);
+        item.setText(code);
+        item.getOnFocusChangeListener().onFocusChange(item, false);
+        settle();
+    }
+
+    /** Enters the quantity, picks the unit from the UOM list (none: leaves it) and adds the line. */
+    private static void add(PurchaseOrderActivity po, String quantity, String uomId) {
+        type(po, R.id.et_qty, quantity);
+        if (uomId != null) {
+            po.findViewById(R.id.img_searchUom).performClick();
+            RecyclerView units = ShadowDialog.getLatestDialog().findViewById(R.id.lv_uom);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < units.getAdapter().getItemCount(); i++) {
+                if (units.findViewHolderForAdapterPosition(i).itemView.<TextView>findViewById(R.id.uomID)
+                        .getText().toString().equals(uomId)) {
+                    clickRow(units, i);
+                }
+            }
+            assertEquals(uomId, text(po, R.id.et_uom));
+        }
+        po.findViewById(R.id.btn_add).performClick();
+        settle();
+    }
+
+    /** The list screen that Add opened last. */
+    private static ShowDataActivity lastListScreen(PurchaseOrderActivity po) {
+        ShowDataActivity list = Robolectric.buildActivity(ShowDataActivity.class, lastStarted(po, ShowDataActivity.class)).setup().get();
+        settle();
+        return list;
+    }
+
+    /** The last activity of the type started since the last look (the queue holds every start); null for none. */
+    private static Intent lastStarted(PurchaseOrderActivity po, Class<?> type) {
+        Intent last = null;
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(po).getNextStartedActivityForResult()) != null) {
+            if (started.intent.getComponent().getClassName().equals(type.getName())) {
+                last = started.intent;
+            }
+        }
+        return last;
+    }
+
+    private static void clickRow(RecyclerView recycler, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((EditText) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Idles the main looper until no service call is running and every callback has run. */
+    private static void settle() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(ApiClient.class, "BASE_CLIENT")).dispatcher();
+        AppFlow.waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+}

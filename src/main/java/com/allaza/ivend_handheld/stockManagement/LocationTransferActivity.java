@@ -282,7 +282,7 @@ public class LocationTransferActivity extends ScanBaseActivity
                 // scan.
                 if (!AppPreferences.getDocumentSeriesDefined()) {
                     if (locEDT.getText().toString().trim().equals("")) {
-                        showAlert(R.string.LocationTransfer_Alert, R.string.Error_vendor);
+                        showAlert(R.string.LocationTransfer_Alert, R.string.Location_Select);
                         break;
                     }
                 }

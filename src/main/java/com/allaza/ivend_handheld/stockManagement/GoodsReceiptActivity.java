@@ -587,6 +587,7 @@ public class GoodsReceiptActivity extends ScanBaseActivity implements View.OnCli
                 qtyEDT.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
             qtyEDT.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(this)});
+            getProductInfo(itemCode);
         }
     }
 
@@ -967,6 +968,8 @@ public class GoodsReceiptActivity extends ScanBaseActivity implements View.OnCli
                 } else {
                     setData();
                 }
+            } else {
+                getProductInfo(productDetailsBean.getId());
             }
         } else {
             scanSource = -1;

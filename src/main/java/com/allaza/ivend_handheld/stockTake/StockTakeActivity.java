@@ -602,6 +602,9 @@ public class StockTakeActivity extends ScanBaseActivity implements View.OnClickL
         // scan origin.
         isFromAddItem = false;
         scanSource = -1;
+        // The serial/batch selection belongs to the line just added, not to the next item.
+        grpoSerialList = null;
+        grpoBatchList = null;
     }
 
     private void sendData() {

@@ -18,6 +18,8 @@ import com.allaza.ivend_handheld.utils.CommonUtils;
 import com.allaza.ivend_handheld.utils.NetworkUtils;
 import com.allaza.ivend_handheld.utils.StringUtils;
 
+import org.xml.sax.Attributes;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,15 +38,21 @@ public class ProductRetrofitHandler extends BaseRetrofitHandler {
 
     private static final String TAG = ProductRetrofitHandler.class.getName();
 
+    // A code that is no product Id or barcode may be a serial or batch number received into
+    // stock: it finds that product, and comes back as SerialBatchNumber. An Id or barcode wins.
     private static final String BARCODE_QUERY =
-            "SELECT TOP 1 P.Id, P.Description, P.ItemManage, P.UOMGroupKey, ISNULL(BU.Id, U.Id) AS UOMId, P.IsPurchasable, P.AllowFractionalQuantity, T.Id AS PurchaseTaxCodeId, P.IsNonStock, P.IsGiftCertificate, P.IsMatrixItem " +
+            "SELECT TOP 1 P.Id, P.Description, P.ItemManage, P.UOMGroupKey, ISNULL(BU.Id, U.Id) AS UOMId, P.IsPurchasable, P.AllowFractionalQuantity, T.Id AS PurchaseTaxCodeId, P.IsNonStock, P.IsGiftCertificate, P.IsMatrixItem, " +
+            "CASE WHEN P.Id = A.Code OR B.Barcode IS NOT NULL THEN NULL ELSE A.Code END AS SerialBatchNumber " +
             "FROM (SELECT CAST(? AS NVARCHAR(40)) AS Code) A " +
             "INNER JOIN InvProduct P ON P.Id = A.Code OR P.ProductKey IN (SELECT ProductKey FROM InvProductBarcode WHERE Barcode = A.Code) " +
+            "OR P.ProductKey IN (SELECT D.ProductKey FROM InvDocumentSerialBatch S INNER JOIN InvGoodReceiptDetail D ON D.GoodsReceiptDetailKey = S.DetailKey " +
+            "WHERE S.DocumentType IN ('GoodsReceiptPO', 'GoodsReceipt') AND A.Code IN (S.SerialNumber, S.BatchNumber)) " +
             "LEFT OUTER JOIN InvProductBarcode B ON B.ProductKey = P.ProductKey AND B.Barcode = A.Code " +
             "LEFT OUTER JOIN InvUOM BU ON B.UOMKey = BU.UOMKey " +
             "LEFT OUTER JOIN InvUOM U ON P.UOMKey = U.UOMKey " +
             "LEFT OUTER JOIN TaxTaxCode T ON P.PurchaseTaxCodeKey = T.TaxCodeKey " +
-            "WHERE P.IsDeleted = 0";
+            "WHERE P.IsDeleted = 0 " +
+            "ORDER BY CASE WHEN P.Id = A.Code OR B.Barcode IS NOT NULL THEN 0 ELSE 1 END";
     private static final String BARCODE_FOR_PO_QUERY =
             "SELECT TOP 1 P.Id, P.Description, P.ItemManage, P.UOMGroupKey, ISNULL(BU.Id, U.Id) AS UOMId, P.IsPurchasable, P.AllowFractionalQuantity, T.Id AS PurchaseTaxCodeId, P.IsNonStock, P.IsGiftCertificate, P.IsMatrixItem " +
             "FROM (SELECT CAST(? AS NVARCHAR(40)) AS Code, CAST(? AS NVARCHAR(20)) AS VendorId, CAST(? AS BIT) AS ByVendor) A " +
@@ -67,7 +75,7 @@ public class ProductRetrofitHandler extends BaseRetrofitHandler {
     }
 
     /**
-     * The item of a barcode or item code.
+     * The item of a barcode, an item code, or a serial or batch number received into stock.
      */
     public void getBarcodeInfo(String barcode) {
         getBarcodeInfo(barcode, BARCODE_QUERY, barcode);
@@ -105,13 +113,14 @@ public class ProductRetrofitHandler extends BaseRetrofitHandler {
 
                 if (response.code() == 200) {
                     try {
-                        ProductDetailsXMLHandler productDetailsXMLHandler = new ProductDetailsXMLHandler();
+                        BarcodeXMLHandler productDetailsXMLHandler = new BarcodeXMLHandler();
                         Xml.parse(CommonMethods.replaceTextForSAXParser(response.body()), productDetailsXMLHandler);
                         List<ProductDetailsBean> productList = productDetailsXMLHandler.getSearchTransactionsResponseList();
                         // An unknown code is reported as not found, with an empty item that
                         // carries only the code searched.
                         ProductDetailsBean productDetailsBean = CommonUtils.isListEmptyOrNull(productList) ? new ProductDetailsBean() : productList.get(0);
                         productDetailsBean.setSearchBarcode(barcode);
+                        productDetailsBean.setSerialBatchNumber(productDetailsXMLHandler.serialBatchNumber);
                         productRetrofitListener.onBarcodeInfoReceived(productDetailsBean, !CommonUtils.isListEmptyOrNull(productList));
                     } catch (Exception e) {
                         Mylog.e(TAG, "Exception = " + e.getLocalizedMessage());
@@ -212,6 +221,35 @@ public class ProductRetrofitHandler extends BaseRetrofitHandler {
                 Mylog.e(TAG, "saveStockTakeData onFailure = " + t.getMessage());
             }
         });
+    }
+
+    /**
+     * The product rows, and the serial or batch number the code stands for (column
+     * SerialBatchNumber, present only when the code is one).
+     */
+    private static class BarcodeXMLHandler extends ProductDetailsXMLHandler {
+        private final StringBuilder text = new StringBuilder();
+        private String serialBatchNumber;
+
+        @Override
+        public void startElement(String uri, String localName, String qName, Attributes attributes) {
+            super.startElement(uri, localName, qName, attributes);
+            text.setLength(0);
+        }
+
+        @Override
+        public void endElement(String uri, String localName, String qName) {
+            super.endElement(uri, localName, qName);
+            if (localName.equalsIgnoreCase("SerialBatchNumber")) {
+                serialBatchNumber = text.toString();
+            }
+        }
+
+        @Override
+        public void characters(char[] ch, int start, int length) {
+            super.characters(ch, start, length);
+            text.append(ch, start, length);
+        }
     }
 
     /**

@@ -16,12 +16,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.allaza.ivend_handheld.login.DialogWareHouseSelection;
+import com.allaza.ivend_handheld.retrofit.ApiClient;
 import com.allaza.ivend_handheld.login.LoginActivity;
 import com.allaza.ivend_handheld.setup.ConfigurationFragment;
 import com.allaza.ivend_handheld.setup.SettingsActivity;
 import com.allaza.ivend_handheld.utility.MenuActivity;
 import com.allaza.ivend_handheld.utility.commonDataModel.WareHouseBean;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,24 +38,32 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 /**
  * Walks the app from its start as a user would, against the stand-in server: the service set on
- * Settings' Configuration tab, the login, the warehouse and the menu.
+ * Settings' Configuration tab, the login, the warehouse and the menu. A test's rule: it starts the
+ * stand-in before each test and stops it after.
  */
-public class AppFlow {
+public class AppFlow extends ExternalResource {
 
     public static final String SERVICE_USER = "svc";
     public static final String SERVICE_PASSWORD = "secret";
 
-    public final StandInServer server;
+    public StandInServer server;
 
-    public AppFlow() throws Exception {
+    /**
+     * Each test gets a stand-in with a fresh database, on a free port.
+     */
+    @Override
+    protected void before() throws Exception {
         server = StandInServer.start(0, SERVICE_USER, SERVICE_PASSWORD);
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop();
     }
 
@@ -76,6 +87,14 @@ public class AppFlow {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Idles the main looper until no service call is running and every callback has run.
+     */
+    public static void settle() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(ApiClient.class, "BASE_CLIENT")).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /**

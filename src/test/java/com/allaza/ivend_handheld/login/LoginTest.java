@@ -16,8 +16,7 @@ import com.allaza.ivend_handheld.AppFlow;
 import com.allaza.ivend_handheld.R;
 import com.allaza.ivend_handheld.utility.MenuActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private AppFlow app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppFlow();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppFlow app = new AppFlow();
 
     @Test
     public void loginPicksWarehouseAndShowsMenuByRights() {

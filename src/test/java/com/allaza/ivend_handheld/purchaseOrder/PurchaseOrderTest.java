@@ -20,38 +20,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allaza.ivend_handheld.AppFlow;
 import com.allaza.ivend_handheld.R;
 import com.allaza.ivend_handheld.goodsRecceiptPurchaseOrder.GoodsReceiptPOActivity;
-import com.allaza.ivend_handheld.retrofit.ApiClient;
 import com.allaza.ivend_handheld.utility.CommonMethods;
 import com.allaza.ivend_handheld.utility.MenuActivity;
 import com.allaza.ivend_handheld.utility.ShowDataActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderTest {
 
-    private AppFlow app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppFlow();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppFlow app = new AppFlow();
 
     @Test
     public void orderForVendorIsStoredWithMergedLinesAndOpenForReceiving() throws Exception {
@@ -70,7 +56,7 @@ public class PurchaseOrderTest {
         type(po, R.id.et_itemCode, "P-1002");
         po.findViewById(R.id.img_searchitemCode).performClick();
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 0);
-        settle();
+        AppFlow.settle();
         assertEquals(CommonMethods.getDoubleFormat(3.20), text(po, R.id.et_price));
         add(po, "5", null);
 
@@ -95,7 +81,7 @@ public class PurchaseOrderTest {
         GoodsReceiptPOActivity grpo = openRow(menu, 1, GoodsReceiptPOActivity.class);
         type(grpo, R.id.et_grpo_poid, "PO-T1");
         grpo.findViewById(R.id.img_grposearchPOId).performClick();
-        settle();
+        AppFlow.settle();
         assertFalse(grpo.findViewById(R.id.et_grpo_poid).isEnabled());
     }
 
@@ -121,7 +107,7 @@ public class PurchaseOrderTest {
         ListView rows = menu.findViewById(R.id.menuList);
         rows.performItemClick(rows.getChildAt(row), row, row);
         T screen = AppFlow.next(menu, type);
-        settle();
+        AppFlow.settle();
         return screen;
     }
 
@@ -142,7 +128,7 @@ public class PurchaseOrderTest {
             }
             shadowOf(po).receiveResult(started, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         }
-        settle();
+        AppFlow.settle();
         assertEquals(vendorId, text(po, R.id.et_povendor));
     }
 
@@ -151,7 +137,7 @@ public class PurchaseOrderTest {
         EditText item = po.findViewById(R.id.et_itemCode);
         item.setText(code);
         item.getOnFocusChangeListener().onFocusChange(item, false);
-        settle();
+        AppFlow.settle();
     }
 
     /** Enters the quantity, picks the unit from the UOM list (none: leaves it) and adds the line. */
@@ -170,13 +156,13 @@ public class PurchaseOrderTest {
             assertEquals(uomId, text(po, R.id.et_uom));
         }
         po.findViewById(R.id.btn_add).performClick();
-        settle();
+        AppFlow.settle();
     }
 
     /** The list screen that Add opened last. */
     private static ShowDataActivity lastListScreen(PurchaseOrderActivity po) {
         ShowDataActivity list = Robolectric.buildActivity(ShowDataActivity.class, lastStarted(po, ShowDataActivity.class)).setup().get();
-        settle();
+        AppFlow.settle();
         return list;
     }
 
@@ -204,11 +190,5 @@ public class PurchaseOrderTest {
 
     private static String text(Activity screen, int id) {
         return ((EditText) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Idles the main looper until no service call is running and every callback has run. */
-    private static void settle() {
-        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(ApiClient.class, "BASE_CLIENT")).dispatcher();
-        AppFlow.waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -33,8 +33,7 @@ import com.allaza.ivend_handheld.utils.AppSharedPreferences;
 import com.google.android.material.navigation.NavigationView;
 import com.socketmobile.scanapi.ScanApiStandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,17 +51,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private AppFlow app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppFlow();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppFlow app = new AppFlow();
 
     @Test
     public void generalSettingsReachTheScreensAndScansFillTheItem() {

@@ -20,8 +20,8 @@ import com.allaza.ivend_handheld.goodsRecceiptPurchaseOrder.SerialSelectionDialo
 import com.allaza.ivend_handheld.utility.MenuActivity;
 import com.allaza.ivend_handheld.utility.ShowDataActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsIssueTest {
 
-    private AppFlow app;
+    @Rule
+    public final AppFlow app = new AppFlow();
     private ActivityController<GoodsIssueActivity> screen;
     private GoodsIssueActivity issue;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppFlow();
         MenuActivity menu = app.start("admin", "admin123", "WH01");
         ListView list = menu.findViewById(R.id.menuList);
         list.performItemClick(list.getChildAt(3), 3, 3);
@@ -49,11 +49,6 @@ public class GoodsIssueTest {
         issue = screen.get();
         // the default "GoodsIssue" location arrives with the screen
         AppFlow.waitFor(() -> text(R.id.et_grpoloc).equals("A-01"));
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     @Test

@@ -23,8 +23,8 @@ import com.allaza.ivend_handheld.utility.MenuActivity;
 import com.allaza.ivend_handheld.utility.ShowDataActivity;
 import com.allaza.ivend_handheld.utils.AppSharedPreferences;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +38,16 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class StockTakeTest {
 
-    private AppFlow app;
+    @Rule
+    public final AppFlow app = new AppFlow();
     private MenuActivity menu;
     private ActivityController<StockTakeActivity> screen;
     private StockTakeActivity stake;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppFlow();
         menu = app.start("admin", "admin123", "WH01");
         open();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     @Test
@@ -140,7 +135,8 @@ public class StockTakeTest {
         Intent intent = nextStarted(menu, StockTakeActivity.class);
         screen = Robolectric.buildActivity(StockTakeActivity.class, intent).setup();
         stake = screen.get();
-        AppFlow.waitFor(() -> text(R.id.et_grpoloc).equals("A-01"));
+        AppFlow.settle();
+        assertEquals("A-01", text(R.id.et_grpoloc));
     }
 
     /** Returns from the list screen that the stock take opened (which stores the draft), as its Cancel does. */

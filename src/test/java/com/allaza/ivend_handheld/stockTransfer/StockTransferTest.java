@@ -19,8 +19,7 @@ import com.allaza.ivend_handheld.R;
 import com.allaza.ivend_handheld.utility.MenuActivity;
 import com.allaza.ivend_handheld.utility.ShowDataActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,8 @@ public class StockTransferTest {
 
     private static final int REQUEST = 0, SHIPMENT = 1, RECEIPT = 2;
 
-    private AppFlow app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppFlow();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppFlow app = new AppFlow();
 
     @Test
     public void requestAndShipmentFromOneStoreAreReceivedInFullAtTheOther() throws Exception {

@@ -22,8 +22,8 @@ import com.allaza.ivend_handheld.utility.ItemEditActivity;
 import com.allaza.ivend_handheld.utility.MenuActivity;
 import com.allaza.ivend_handheld.utility.ShowDataActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,18 +40,13 @@ public class StorePickTest {
 
     private static final String PICKED = "SELECT PickedQuantity FROM InvPickingDetail WHERE PickingKey = 1 ORDER BY PickingDetailKey";
 
-    private AppFlow app;
+    @Rule
+    public final AppFlow app = new AppFlow();
 
     @Before
     public void setUp() throws Exception {
         // A handheld with a built-in scanner: its scans arrive as the "ivendpos" broadcast.
         ShadowBuild.setModel("TC52");
-        app = new AppFlow();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     @Test

@@ -19,8 +19,7 @@ import com.allaza.ivend_handheld.stockTake.StockTakeActivity;
 import com.allaza.ivend_handheld.stockTransfer.StockTransferActivity;
 import com.allaza.ivend_handheld.storePick.StorePickActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-    private AppFlow app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppFlow();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppFlow app = new AppFlow();
 
     @Test
     public void everyMenuRowOpensItsScreen() {

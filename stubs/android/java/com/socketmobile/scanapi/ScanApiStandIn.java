@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Socket Mobile scanner API (com.socketmobile.scanapi, not served from a Maven
  * registry). Events a scanner would send are queued by feed... calls (from whatever plays the
- * device) and handed on by waitForEvent while the API is open.
+ * device) on the API opened last, and handed on by its waitForEvent while it is open.
  */
 package com.socketmobile.scanapi;
 
@@ -10,24 +10,23 @@ import java.util.concurrent.TimeUnit;
 
 public class ScanApiStandIn implements ISktScanApi {
 
-    private static final LinkedBlockingQueue<ISktScanObject> events = new LinkedBlockingQueue<>();
-    private static volatile boolean open;
+    private static volatile ScanApiStandIn opened;
+
+    private final LinkedBlockingQueue<ISktScanObject> events = new LinkedBlockingQueue<>();
+    private volatile boolean open;
 
     public static ISktScanApi createScanApi() {
         return new ScanApiStandIn();
     }
 
     public static void feedDecodedData(String deviceName, String data) {
-        events.add(new Event(ISktScanObject.DECODED_DATA, deviceName, data.toCharArray()));
-    }
-
-    public static void feedDeviceRemoval(String deviceName) {
-        events.add(new Event(ISktScanObject.DEVICE_REMOVAL, deviceName, null));
+        opened.events.add(new Event(ISktScanObject.DECODED_DATA, deviceName, data.toCharArray()));
     }
 
     @Override
     public long Open(String deviceName) {
         open = true;
+        opened = this;
         return NO_ERROR;
     }
 

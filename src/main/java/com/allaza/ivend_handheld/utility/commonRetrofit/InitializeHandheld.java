@@ -27,14 +27,12 @@ import com.allaza.ivend_handheld.utils.CommonUtils;
 import com.allaza.ivend_handheld.utils.NetworkUtils;
 import com.allaza.ivend_handheld.utils.StringUtils;
 
-import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.RequestBody;
 
-import okio.Buffer;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -3,8 +3,8 @@
  * JSON) becomes rows in the stand-in database that later queries read, in one transaction, and
  * moves stock where the document does. Business Ids are resolved to keys. A quantity in a line's
  * unit (UOMId, or UOMGroupDetailKey on a store pick) times that unit's base quantity gives the
- * base quantity that is stored and moved; a store pick line's PickedQuantity is already in base
- * units. A refused document is rolled back and answered with the reason in Message.
+ * base quantity that is stored and moved; an order line's Quantity and a store pick line's
+ * PickedQuantity are already in base units. A refused document is rolled back and answered with the reason in Message.
  */
 package standin;
 

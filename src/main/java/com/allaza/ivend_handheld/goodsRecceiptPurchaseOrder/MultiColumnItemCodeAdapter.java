@@ -16,7 +16,6 @@ import com.allaza.ivend_handheld.socketScanner.HandHeldApplication;
 import com.allaza.ivend_handheld.utility.commonDataModel.ItemCodeBean;
 import com.allaza.ivend_handheld.utils.AndroidUtils;
 import com.allaza.ivend_handheld.utils.CommonUtils;
-import com.allaza.ivend_handheld.utils.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -42,17 +41,7 @@ public class MultiColumnItemCodeAdapter extends ItemRecyclerAdapter<MultiColumnI
         this.itemCodeList = itemCodeList;
         this.isGRPO = isGRPO;
         this.isGoodsReturnGRPO = isGoodsReturnGRPO;
-        duplicateItemList = new ArrayList<>();
-        // A non-empty initial search text filters by id at once. Otherwise every item is copied.
-        if (!StringUtils.isNullOrEmpty(searchText)) {
-            for (ItemCodeBean obj : itemCodeList) {
-                if (obj.getId().toLowerCase().contains(searchText.toLowerCase())) {
-                    duplicateItemList.add(obj);
-                }
-            }
-        } else {
-            duplicateItemList.addAll(itemCodeList);
-        }
+        duplicateItemList = CommonUtils.getFilteredArray(itemCodeList, searchText);
         mWeakReference = new WeakReference<>(listener);
         currencySymbol = HandHeldApplication.getSingletonObject().getCurrencySymbol();
     }

@@ -1,6 +1,5 @@
 package com.allaza.ivend_handheld.setup
 
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +32,6 @@ private const val ARG_PARAM2 = "param2"
  */
 class ConfigurationFragment : Fragment(), InitializeHandheld.InitializationListener {
 
-    private var listener: OnFragmentInteractionListener? = null
     private var view1: View? = null
     private var ipEdTxt: EditText? = null
     private var serviceNameEdTxt: EditText? = null
@@ -119,20 +117,6 @@ class ConfigurationFragment : Fragment(), InitializeHandheld.InitializationListe
     }
 
     override fun onSecurityRightReceived(allSecurityRightList: List<SecurityRight>?) {
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (context is OnFragmentInteractionListener) {
-            listener = context
-        } else {
-            throw RuntimeException("$context must implement OnFragmentInteractionListener")
-        }
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        listener = null
     }
 
     interface OnFragmentInteractionListener {

@@ -84,11 +84,12 @@ public class HandHeldApplication extends Application {
     public synchronized void increaseViewCount() {
         viewCount++;
         if (scanApi == null) {
-            scanApi = ScanApiStandIn.createScanApi();
-            new ScanAPIInitialization(scanApi, new ScanAPIInitialization.ICallback() {
+            final ISktScanApi api = ScanApiStandIn.createScanApi();
+            scanApi = api;
+            new ScanAPIInitialization(api, new ScanAPIInitialization.ICallback() {
                 @Override
                 public void completed(long result) {
-                    onScanApiOpened(result);
+                    onScanApiOpened(api, result);
                 }
             }).start();
         } else if (scanApiOpen) {
@@ -111,7 +112,12 @@ public class HandHeldApplication extends Application {
         }
     }
 
-    private synchronized void onScanApiOpened(long result) {
+    private synchronized void onScanApiOpened(final ISktScanApi api, long result) {
+        // The last screen may have gone while the API was opening.
+        if (api != scanApi) {
+            api.Close();
+            return;
+        }
         if (result != ISktScanApi.NO_ERROR) {
             Mylog.e(TAG, "ScanAPI Open failed: " + result);
             scanApi = null;
@@ -119,7 +125,6 @@ public class HandHeldApplication extends Application {
             return;
         }
         scanApiOpen = true;
-        final ISktScanApi api = scanApi;
         scanEventThread = new Thread(new Runnable() {
             @Override
             public void run() {

@@ -7,6 +7,8 @@ import android.net.NetworkInfo;
 import com.allaza.ivend_handheld.socketScanner.HandHeldApplication;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.RequestBody;
 import okio.Buffer;
@@ -36,5 +38,16 @@ public class NetworkUtils {
         } catch (final IOException e) {
             return "did not work";
         }
+    }
+
+    /**
+     * The values of a query's ? placeholders as the service takes them, a missing value as "".
+     */
+    public static List<String> queryParameters(String... values) {
+        List<String> parameters = new ArrayList<>();
+        for (String value : values) {
+            parameters.add(value == null ? "" : value);
+        }
+        return parameters;
     }
 }

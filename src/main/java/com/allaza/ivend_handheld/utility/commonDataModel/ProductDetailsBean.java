@@ -120,10 +120,6 @@ public class ProductDetailsBean {
         return qty;
     }
 
-    public void setQty(double qty) {
-        this.qty = qty;
-    }
-
     public String getSerialBatchNumber() {
         return serialBatchNumber;
     }

@@ -12,9 +12,9 @@ import com.allaza.ivend_handheld.utility.commonDataModel.ItemCodeBean;
 import com.allaza.ivend_handheld.utility.commonXmlParser.ItemCodeXMLHandler;
 import com.allaza.ivend_handheld.utils.AndroidUtils;
 import com.allaza.ivend_handheld.utils.AppPreferences;
+import com.allaza.ivend_handheld.utils.NetworkUtils;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -178,13 +178,9 @@ public class ItemCodeRetrofitHandler extends BaseRetrofitHandler {
     }
 
     private void getItemCodeList(String query, String... parameters) {
-        List<String> values = new ArrayList<>();
-        for (String parameter : parameters) {
-            values.add(parameter == null ? "" : parameter);
-        }
         Mylog.i(TAG, "ItemCodeQuery =" + query + " " + Arrays.toString(parameters));
 
-        Call<String> getData = ApiClient.getXMLAPIClient().getQueryResult(query, values);
+        Call<String> getData = ApiClient.getXMLAPIClient().getQueryResult(query, NetworkUtils.queryParameters(parameters));
 
         startProgressDialog(AndroidUtils.getResourceString(R.string.Common_Loading));
 

@@ -21,7 +21,6 @@ import com.allaza.ivend_handheld.utils.StringUtils;
 import org.xml.sax.Attributes;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -89,13 +88,9 @@ public class ProductRetrofitHandler extends BaseRetrofitHandler {
     }
 
     private void getBarcodeInfo(final String barcode, String query, String... parameters) {
-        List<String> values = new ArrayList<>();
-        for (String parameter : parameters) {
-            values.add(parameter == null ? "" : parameter);
-        }
         Mylog.i(TAG, "BarcodeQuery =" + query + " " + Arrays.toString(parameters));
 
-        Call<String> getData = ApiClient.getXMLAPIClient().getQueryResult(query, values);
+        Call<String> getData = ApiClient.getXMLAPIClient().getQueryResult(query, NetworkUtils.queryParameters(parameters));
 
         startProgressDialog(AndroidUtils.getResourceString(R.string.Common_Loading));
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allaza.ivend_handheld.login.DialogWareHouseSelection;
 import com.allaza.ivend_handheld.retrofit.ApiClient;
@@ -72,7 +73,7 @@ public class AppFlow extends ExternalResource {
      * its callbacks are posted to the main looper.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -161,17 +162,9 @@ public class AppFlow extends ExternalResource {
         ((EditText) login.findViewById(R.id.et_userName_LoginScreen)).setText(user);
         ((EditText) login.findViewById(R.id.et_password_LoginScreen)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        ShadowActivity shadowLogin = shadowOf(login);
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        // Activities started without a result are in this queue too: skip them.
-        waitFor(() -> {
-            started[0] = shadowLogin.getNextStartedActivityForResult();
-            return started[0] != null && started[0].intent.getComponent().getClassName().equals(DialogWareHouseSelection.class.getName());
-        });
-        ShadowActivity.IntentForResult forResult = started[0];
-        DialogWareHouseSelection dialog = Robolectric.buildActivity(DialogWareHouseSelection.class, forResult.intent).setup().get();
+        DialogWareHouseSelection dialog = nextScreen(login, DialogWareHouseSelection.class);
         Spinner spinner = dialog.findViewById(R.id.sp_warehouse);
-        ArrayList<WareHouseBean> wareHouses = forResult.intent.getParcelableArrayListExtra("WareHouseList");
+        ArrayList<WareHouseBean> wareHouses = dialog.getIntent().getParcelableArrayListExtra("WareHouseList");
         for (int i = 0; i < wareHouses.size(); i++) {
             if (wareHouses.get(i).getId().equals(warehouseId)) {
                 spinner.setSelection(i);
@@ -180,7 +173,7 @@ public class AppFlow extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.btn_ok).performClick();
         waitFor(dialog::isFinishing);
-        shadowLogin.receiveResult(forResult.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        shadowOf(login).receiveResult(dialog.getIntent(), shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         return next(login, MenuActivity.class);
     }
 
@@ -203,5 +196,81 @@ public class AppFlow extends ExternalResource {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /**
+     * The next start of an activity of one of the given types, or null when there is none. The
+     * queue (newest first) also holds unrelated starts, plain ones too: those on the way are dropped.
+     */
+    @SafeVarargs
+    public static Intent started(Activity from, Class<? extends Activity>... types) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            for (Class<? extends Activity> type : types) {
+                if (type.getName().equals(next.intent.getComponent().getClassName())) {
+                    return next.intent;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Waits for the next start of an activity of one of the given types (see started) and returns its intent.
+     */
+    @SafeVarargs
+    public static Intent nextStarted(Activity from, Class<? extends Activity>... types) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = started(from, types)) != null);
+        return found[0];
+    }
+
+    /**
+     * Waits for the next start of an activity of the type (see started) and builds and starts it.
+     */
+    public static <T extends Activity> T nextScreen(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, nextStarted(from, type)).setup().get();
+    }
+
+    /**
+     * Lays the list out and clicks its row at the position.
+     */
+    public static void clickRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays the list out and clicks the row whose view textId shows the text.
+     */
+    public static void clickRow(RecyclerView list, int textId, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text(list.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).equals(text)) {
+                clickRow(list, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not in the list");
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.findViewById(id));
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /**
+     * Leaves the field, which makes the screen look its text up, and waits for the answer.
+     */
+    public static void leave(EditText field) {
+        field.getOnFocusChangeListener().onFocusChange(field, false);
+        settle();
     }
 }

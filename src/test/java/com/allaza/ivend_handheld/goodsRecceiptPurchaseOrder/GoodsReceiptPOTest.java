@@ -1,15 +1,13 @@
 package com.allaza.ivend_handheld.goodsRecceiptPurchaseOrder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,9 +21,7 @@ import com.allaza.ivend_handheld.utility.ShowDataActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,41 +34,33 @@ public class GoodsReceiptPOTest {
     @Test
     public void receivesPlainSerialAndBatchItemsOfAPurchaseOrder() throws Exception {
         GoodsReceiptPOActivity grpo = openScreen();
-        ((EditText) grpo.findViewById(R.id.grpo_code_et)).setText("GRPO-T1");
+        AppFlow.type(grpo, R.id.grpo_code_et, "GRPO-T1");
         choosePurchaseOrder(grpo, "PO-0001");
 
         pickItem(grpo, "P-1001");
         grpo.findViewById(R.id.grpo_add).performClick();
 
         pickItem(grpo, "P-2001");
-        ((EditText) grpo.findViewById(R.id.et_qty)).setText("2");
+        AppFlow.type(grpo, R.id.et_qty, "2");
         grpo.findViewById(R.id.grpo_add).performClick();
-        ShadowActivity.IntentForResult serialStart = started(grpo, SerialSelectionDialogActivity.class);
-        SerialSelectionDialogActivity serials = Robolectric.buildActivity(SerialSelectionDialogActivity.class, serialStart.intent).setup().get();
+        SerialSelectionDialogActivity serials = AppFlow.nextScreen(grpo, SerialSelectionDialogActivity.class);
         addSerial(serials, "SN-T-1");
         addSerial(serials, "SN-T-2");
         serials.findViewById(R.id.grpo_serialOk).performClick();
-        returnResult(grpo, serialStart, serials);
+        returnResult(grpo, serials);
 
         pickItem(grpo, "P-3001");
         grpo.findViewById(R.id.grpo_add).performClick();
-        ShadowActivity.IntentForResult batchStart = started(grpo, BatchSelectionDialogActivity.class);
-        BatchSelectionDialogActivity batches = Robolectric.buildActivity(BatchSelectionDialogActivity.class, batchStart.intent).setup().get();
-        ((EditText) batches.findViewById(R.id.et_grpoBatch)).setText("B-T-1");
-        ((EditText) batches.findViewById(R.id.et_grpoQty)).setText("10");
-        ((EditText) batches.findViewById(R.id.et_grpoexp)).setText("31/12/2030");
+        BatchSelectionDialogActivity batches = AppFlow.nextScreen(grpo, BatchSelectionDialogActivity.class);
+        AppFlow.type(batches, R.id.et_grpoBatch, "B-T-1");
+        AppFlow.type(batches, R.id.et_grpoQty, "10");
+        AppFlow.type(batches, R.id.et_grpoexp, "31/12/2030");
         batches.findViewById(R.id.grpo_additem).performClick();
         batches.findViewById(R.id.grpoBatch_ok).performClick();
-        returnResult(grpo, batchStart, batches);
+        returnResult(grpo, batches);
 
         // Each add opens the list screen; the last one holds all three lines.
-        Intent listIntent = null;
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(grpo).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent().getClassName().equals(ShowDataActivity.class.getName())) {
-                listIntent = next.intent;
-            }
-        }
-        ShowDataActivity list = Robolectric.buildActivity(ShowDataActivity.class, listIntent).setup().get();
+        ShowDataActivity list = AppFlow.nextScreen(grpo, ShowDataActivity.class);
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         list.findViewById(R.id.btn_save).performClick();
         android.app.AlertDialog printLabels = ShadowAlertDialog.getLatestAlertDialog();
@@ -104,10 +92,10 @@ public class GoodsReceiptPOTest {
     @Test
     public void refusesMoreThanTheOpenQuantity() {
         GoodsReceiptPOActivity grpo = openScreen();
-        ((EditText) grpo.findViewById(R.id.grpo_code_et)).setText("GRPO-T2");
+        AppFlow.type(grpo, R.id.grpo_code_et, "GRPO-T2");
         choosePurchaseOrder(grpo, "PO-0001");
         pickItem(grpo, "P-1001");
-        ((EditText) grpo.findViewById(R.id.et_qty)).setText("3");
+        AppFlow.type(grpo, R.id.et_qty, "3");
         Dialog before = ShadowDialog.getLatestDialog();
         grpo.findViewById(R.id.grpo_add).performClick();
         assertEquals(grpo.getString(R.string.GRPO_QtyMoreThanTransferredError), AppFlow.alertMessage(AppFlow.waitForAlert(before)));
@@ -116,13 +104,12 @@ public class GoodsReceiptPOTest {
     @Test
     public void refusesASerialEnteredTwice() {
         GoodsReceiptPOActivity grpo = openScreen();
-        ((EditText) grpo.findViewById(R.id.grpo_code_et)).setText("GRPO-T3");
+        AppFlow.type(grpo, R.id.grpo_code_et, "GRPO-T3");
         choosePurchaseOrder(grpo, "PO-0001");
         pickItem(grpo, "P-2001");
-        ((EditText) grpo.findViewById(R.id.et_qty)).setText("2");
+        AppFlow.type(grpo, R.id.et_qty, "2");
         grpo.findViewById(R.id.grpo_add).performClick();
-        SerialSelectionDialogActivity serials = Robolectric.buildActivity(SerialSelectionDialogActivity.class,
-                started(grpo, SerialSelectionDialogActivity.class).intent).setup().get();
+        SerialSelectionDialogActivity serials = AppFlow.nextScreen(grpo, SerialSelectionDialogActivity.class);
         addSerial(serials, "SN-T-1");
         Dialog before = ShadowDialog.getLatestDialog();
         addSerial(serials, "sn-t-1");
@@ -130,54 +117,40 @@ public class GoodsReceiptPOTest {
         assertEquals(1, ((ListView) serials.findViewById(R.id.grpo_serialList)).getAdapter().getCount());
     }
 
+    /** Opens the screen (menu row 1) once its PO list and location have come. */
     private GoodsReceiptPOActivity openScreen() {
         MenuActivity menu = app.start("admin", "admin123", "WH01");
         ListView rows = menu.findViewById(R.id.menuList);
         rows.performItemClick(rows.getChildAt(1), 1, 1);
-        return AppFlow.next(menu, GoodsReceiptPOActivity.class);
+        GoodsReceiptPOActivity grpo = AppFlow.next(menu, GoodsReceiptPOActivity.class);
+        AppFlow.settle();
+        return grpo;
     }
 
-    /** Types the PO and leaves the field, as a user would, until the PO list has come and the PO is taken. */
+    /** Types the PO and leaves the field, as a user would: the PO is taken and its lines come. */
     private static void choosePurchaseOrder(GoodsReceiptPOActivity grpo, String id) {
-        EditText po = grpo.findViewById(R.id.et_grpo_poid);
-        AppFlow.waitFor(() -> {
-            po.setText(id);
-            po.getOnFocusChangeListener().onFocusChange(po, false);
-            return !po.isEnabled();
-        });
+        AppFlow.type(grpo, R.id.et_grpo_poid, id);
+        AppFlow.leave(grpo.findViewById(R.id.et_grpo_poid));
+        assertFalse(grpo.findViewById(R.id.et_grpo_poid).isEnabled());
     }
 
-    /** Picks the PO line of the item from the item list, once the PO's lines have come. */
+    /** Picks the PO line of the item from the item list. */
     private static void pickItem(GoodsReceiptPOActivity grpo, String itemId) {
-        EditText item = grpo.findViewById(R.id.et_grpoitemCode);
-        AppFlow.waitFor(() -> {
-            item.setText(itemId);
-            grpo.findViewById(R.id.img_grposearchitemCode).performClick();
-            return ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi) != null;
-        });
-        RecyclerView lines = ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi);
-        shadowOf(Looper.getMainLooper()).idle();
-        lines.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(itemId, item.getText().toString());
+        AppFlow.type(grpo, R.id.et_grpoitemCode, itemId);
+        grpo.findViewById(R.id.img_grposearchitemCode).performClick();
+        AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 0);
+        assertEquals(itemId, AppFlow.text(grpo, R.id.et_grpoitemCode));
+        AppFlow.settle();
     }
 
     private static void addSerial(SerialSelectionDialogActivity serials, String serial) {
-        ((EditText) serials.findViewById(R.id.et_grposerial)).setText(serial);
+        AppFlow.type(serials, R.id.et_grposerial, serial);
         serials.findViewById(R.id.grpo_additem).performClick();
     }
 
-    private static ShadowActivity.IntentForResult started(Activity from, Class<? extends Activity> type) {
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent().getClassName().equals(type.getName())) {
-                return next;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " was not started");
-    }
-
-    private static void returnResult(Activity to, ShadowActivity.IntentForResult start, Activity from) {
+    private static void returnResult(Activity to, Activity from) {
         assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(start.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
     private static String row(String product, String uom, String quantity, String serial, String batch, String batchQuantity,

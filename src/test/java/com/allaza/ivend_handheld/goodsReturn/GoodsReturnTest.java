@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +19,8 @@ import com.allaza.ivend_handheld.utility.ShowDataActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsReturnTest {
@@ -39,8 +33,8 @@ public class GoodsReturnTest {
     @Test
     public void returnsPartOfAReceiptLineAgainstTheReceipt() throws Exception {
         GoodsReturnActivity screen = openReturnOfFirstLine(app.start("admin", "admin123", "WH01"));
-        assertEquals("10", text(screen, R.id.et_GRqty));
-        assertEquals("EA", text(screen, R.id.et_uom));
+        assertEquals("10", AppFlow.text(screen, R.id.et_GRqty));
+        assertEquals("EA", AppFlow.text(screen, R.id.et_uom));
 
         ShowDataActivity list = addLine(screen, "RET-T1", "4");
         Dialog before = ShadowDialog.getLatestDialog();
@@ -74,34 +68,31 @@ public class GoodsReturnTest {
         ListView rows = menu.findViewById(R.id.menuList);
         rows.performItemClick(rows.getChildAt(4), 4, 4);
         GoodsReturnActivity screen = AppFlow.next(menu, GoodsReturnActivity.class);
-        AppFlow.waitFor(() -> ReflectionHelpers.getField(screen, "vendorList") != null);
+        AppFlow.settle();
 
-        EditText vendor = screen.findViewById(R.id.et_GRvendor);
-        vendor.setText("V001");
-        vendor.getOnFocusChangeListener().onFocusChange(vendor, false);
+        AppFlow.type(screen, R.id.et_GRvendor, "V001");
+        AppFlow.leave(screen.findViewById(R.id.et_GRvendor));
 
         Dialog before = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.GRgrposearch).performClick();
         RecyclerView receipts = pickList(before, R.id.grpo_recycler_view);
         assertEquals(1, receipts.getAdapter().getItemCount());
-        receipts.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("GR-0001", text(screen, R.id.et_GRgrpo));
+        AppFlow.clickRow(receipts, 0);
+        assertEquals("GR-0001", AppFlow.text(screen, R.id.et_GRgrpo));
 
         before = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.GRitemdetails).performClick();
         RecyclerView lines = pickList(before, R.id.lv_multi);
-        lines.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppFlow.clickRow(lines, 0);
+        AppFlow.settle();
         return screen;
     }
 
     private static ShowDataActivity addLine(GoodsReturnActivity screen, String code, String quantity) {
-        ((EditText) screen.findViewById(R.id.goods_return_id_et)).setText(code);
-        ((EditText) screen.findViewById(R.id.et_GRqty)).setText(quantity);
+        AppFlow.type(screen, R.id.goods_return_id_et, code);
+        AppFlow.type(screen, R.id.et_GRqty, quantity);
         screen.findViewById(R.id.GRAdditem).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
-        Intent intent = started.intent;
-        assertEquals(ShowDataActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ShowDataActivity.class, intent).setup().get();
+        return AppFlow.nextScreen(screen, ShowDataActivity.class);
     }
 
     private static RecyclerView pickList(Dialog previous, int recyclerId) {
@@ -109,9 +100,5 @@ public class GoodsReturnTest {
                 && ShadowDialog.getLatestDialog().findViewById(recyclerId) != null);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog().findViewById(recyclerId);
-    }
-
-    private static String text(GoodsReturnActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -1,16 +1,14 @@
 package com.allaza.ivend_handheld.itemLookUp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.allaza.ivend_handheld.AppFlow;
 import com.allaza.ivend_handheld.R;
@@ -31,22 +29,19 @@ public class ItemLookupTest {
     @Test
     public void typedCodeShowsItemAndCustomerPriceAndPrintsLabels() throws Exception {
         ItemLookupActivity lookup = open();
-        EditText price = lookup.findViewById(R.id.et_itemlookupPrice);
         typeCode(lookup, "P-1001");
-        AppFlow.waitFor(() -> price.getText().length() > 0);
-        assertEquals("Blue pen", text(lookup, R.id.et_itemlookupDes));
-        assertEquals("500.00", text(lookup, R.id.et_itemlookupINV));
-        assertEquals("1.50", price.getText().toString());
+        assertEquals("Blue pen", AppFlow.text(lookup, R.id.et_itemlookupDes));
+        assertEquals("500.00", AppFlow.text(lookup, R.id.et_itemlookupINV));
+        assertEquals("1.50", AppFlow.text(lookup, R.id.et_itemlookupPrice));
 
         // Anna Berg (C002, second in the list) has a special price on the item.
         lookup.findViewById(R.id.customerSearch).performClick();
-        AppFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi) != null);
-        RecyclerView customers = ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi);
-        shadowOf(Looper.getMainLooper()).idle();
-        customers.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppFlow.waitFor(() -> price.getText().toString().equals("1.20"));
-        assertEquals("C002", text(lookup, R.id.et_customerId));
+        AppFlow.settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 1);
+        AppFlow.settle();
+        assertEquals("1.20", AppFlow.text(lookup, R.id.et_itemlookupPrice));
+        assertEquals("C002", AppFlow.text(lookup, R.id.et_customerId));
 
         lookup.findViewById(R.id.btn_printlabel).performClick();
         Dialog print = ShadowDialog.getLatestDialog();
@@ -54,7 +49,8 @@ public class ItemLookupTest {
         assertEquals("1.20", ((EditText) print.findViewById(R.id.et_itemlookupPrice)).getText().toString());
         ((EditText) print.findViewById(R.id.et_itemlookupqty)).setText("3");
         print.findViewById(R.id.btn_print).performClick();
-        AppFlow.waitFor(() -> !print.isShowing());
+        AppFlow.settle();
+        assertFalse(print.isShowing());
         String labels = app.query("SELECT P.Id, L.Quantity FROM InvPrintLabel L INNER JOIN InvProduct P ON P.ProductKey = L.ProductKey");
         assertTrue(labels, labels.contains("<Id>P-1001</Id><Quantity>3.000000</Quantity>"));
     }
@@ -68,7 +64,7 @@ public class ItemLookupTest {
         assertEquals(lookup.getString(R.string.ItemLookup_Alert), AppFlow.alertTitle(alert));
         assertEquals(lookup.getString(R.string.Invalid_POid), AppFlow.alertMessage(alert));
         AppFlow.clickOk(alert);
-        assertEquals("", text(lookup, R.id.et_itemlookupIC));
+        assertEquals("", AppFlow.text(lookup, R.id.et_itemlookupIC));
     }
 
     /**
@@ -79,18 +75,12 @@ public class ItemLookupTest {
         ListView list = menu.findViewById(R.id.menuList);
         list.performItemClick(list.getChildAt(5), 5, 5);
         ItemLookupActivity lookup = AppFlow.next(menu, ItemLookupActivity.class);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        AppFlow.waitFor(() -> !progress.isShowing());
+        AppFlow.settle();
         return lookup;
     }
 
     private static void typeCode(ItemLookupActivity lookup, String code) {
-        EditText field = lookup.findViewById(R.id.et_itemlookupIC);
-        field.setText(code);
-        field.getOnFocusChangeListener().onFocusChange(field, false);
-    }
-
-    private static String text(ItemLookupActivity lookup, int id) {
-        return ((EditText) lookup.findViewById(id)).getText().toString();
+        AppFlow.type(lookup, R.id.et_itemlookupIC, code);
+        AppFlow.leave(lookup.findViewById(R.id.et_itemlookupIC));
     }
 }

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -43,24 +39,25 @@ public class PurchaseOrderTest {
     public void orderForVendorIsStoredWithMergedLinesAndOpenForReceiving() throws Exception {
         MenuActivity menu = app.start("admin", "admin123", "WH01");
         PurchaseOrderActivity po = openRow(menu, 0, PurchaseOrderActivity.class);
-        type(po, R.id.et_poid, "PO-T1");
+        AppFlow.type(po, R.id.et_poid, "PO-T1");
         pickVendor(po, "V00", "V001");
 
         // typed code, the price filled in from the product, then 1 BOX and again 2 BOX: one line
         typeItem(po, "P-1001");
-        assertEquals(CommonMethods.getDoubleFormat(1.50), text(po, R.id.et_price));
+        assertEquals(CommonMethods.getDoubleFormat(1.50), AppFlow.text(po, R.id.et_price));
         add(po, "1", "BOX");
         typeItem(po, "P-1001");
         add(po, "2", "BOX");
         // picked from the vendor's item list
-        type(po, R.id.et_itemCode, "P-1002");
+        AppFlow.type(po, R.id.et_itemCode, "P-1002");
         po.findViewById(R.id.img_searchitemCode).performClick();
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 0);
+        AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 0);
         AppFlow.settle();
-        assertEquals(CommonMethods.getDoubleFormat(3.20), text(po, R.id.et_price));
+        assertEquals(CommonMethods.getDoubleFormat(3.20), AppFlow.text(po, R.id.et_price));
         add(po, "5", null);
 
-        ShowDataActivity list = lastListScreen(po);
+        ShowDataActivity list = AppFlow.nextScreen(po, ShowDataActivity.class);
+        AppFlow.settle();
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         Dialog before = ShadowDialog.getLatestDialog();
         list.findViewById(R.id.btn_save).performClick();
@@ -79,7 +76,7 @@ public class PurchaseOrderTest {
 
         // the goods receipt screen's list of open orders has it: the typed id is its one match
         GoodsReceiptPOActivity grpo = openRow(menu, 1, GoodsReceiptPOActivity.class);
-        type(grpo, R.id.et_grpo_poid, "PO-T1");
+        AppFlow.type(grpo, R.id.et_grpo_poid, "PO-T1");
         grpo.findViewById(R.id.img_grposearchPOId).performClick();
         AppFlow.settle();
         assertFalse(grpo.findViewById(R.id.et_grpo_poid).isEnabled());
@@ -100,7 +97,7 @@ public class PurchaseOrderTest {
         po.findViewById(R.id.btn_add).performClick();
         AlertDialog error = AppFlow.waitForAlert(refused);
         assertEquals(po.getString(R.string.Error_POid), AppFlow.alertMessage(error));
-        assertNull(lastStarted(po, ShowDataActivity.class));
+        assertNull(AppFlow.started(po, ShowDataActivity.class));
     }
 
     private static <T extends Activity> T openRow(MenuActivity menu, int row, Class<T> type) {
@@ -113,82 +110,33 @@ public class PurchaseOrderTest {
 
     /** Types a filter into the vendor field, searches and picks the vendor from the list shown (or the one match). */
     private static void pickVendor(PurchaseOrderActivity po, String filter, String vendorId) {
-        type(po, R.id.et_povendor, filter);
+        AppFlow.type(po, R.id.et_povendor, filter);
         po.findViewById(R.id.img_searchVendor).performClick();
-        Intent started = lastStarted(po, DialogVendorSelection.class);
+        Intent started = AppFlow.started(po, DialogVendorSelection.class);
         if (started != null) {
             DialogVendorSelection dialog = Robolectric.buildActivity(DialogVendorSelection.class, started).setup().get();
-            RecyclerView vendors = dialog.findViewById(R.id.lv_vendor);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < vendors.getAdapter().getItemCount(); i++) {
-                if (vendors.findViewHolderForAdapterPosition(i).itemView.<TextView>findViewById(R.id.vendorId)
-                        .getText().toString().equals(vendorId)) {
-                    clickRow(vendors, i);
-                }
-            }
+            AppFlow.clickRow(dialog.findViewById(R.id.lv_vendor), R.id.vendorId, vendorId);
             shadowOf(po).receiveResult(started, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         }
         AppFlow.settle();
-        assertEquals(vendorId, text(po, R.id.et_povendor));
+        assertEquals(vendorId, AppFlow.text(po, R.id.et_povendor));
     }
 
     /** Types an item code and leaves the field, which looks it up. */
     private static void typeItem(PurchaseOrderActivity po, String code) {
-        EditText item = po.findViewById(R.id.et_itemCode);
-        item.setText(code);
-        item.getOnFocusChangeListener().onFocusChange(item, false);
-        AppFlow.settle();
+        AppFlow.type(po, R.id.et_itemCode, code);
+        AppFlow.leave(po.findViewById(R.id.et_itemCode));
     }
 
     /** Enters the quantity, picks the unit from the UOM list (none: leaves it) and adds the line. */
     private static void add(PurchaseOrderActivity po, String quantity, String uomId) {
-        type(po, R.id.et_qty, quantity);
+        AppFlow.type(po, R.id.et_qty, quantity);
         if (uomId != null) {
             po.findViewById(R.id.img_searchUom).performClick();
-            RecyclerView units = ShadowDialog.getLatestDialog().findViewById(R.id.lv_uom);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < units.getAdapter().getItemCount(); i++) {
-                if (units.findViewHolderForAdapterPosition(i).itemView.<TextView>findViewById(R.id.uomID)
-                        .getText().toString().equals(uomId)) {
-                    clickRow(units, i);
-                }
-            }
-            assertEquals(uomId, text(po, R.id.et_uom));
+            AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_uom), R.id.uomID, uomId);
+            assertEquals(uomId, AppFlow.text(po, R.id.et_uom));
         }
         po.findViewById(R.id.btn_add).performClick();
         AppFlow.settle();
-    }
-
-    /** The list screen that Add opened last. */
-    private static ShowDataActivity lastListScreen(PurchaseOrderActivity po) {
-        ShowDataActivity list = Robolectric.buildActivity(ShowDataActivity.class, lastStarted(po, ShowDataActivity.class)).setup().get();
-        AppFlow.settle();
-        return list;
-    }
-
-    /** The last activity of the type started since the last look (the queue holds every start); null for none. */
-    private static Intent lastStarted(PurchaseOrderActivity po, Class<?> type) {
-        Intent last = null;
-        ShadowActivity.IntentForResult started;
-        while ((started = shadowOf(po).getNextStartedActivityForResult()) != null) {
-            if (started.intent.getComponent().getClassName().equals(type.getName())) {
-                last = started.intent;
-            }
-        }
-        return last;
-    }
-
-    private static void clickRow(RecyclerView recycler, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity screen, int id, String value) {
-        ((EditText) screen.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
     }
 }

@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +28,7 @@ import com.allaza.ivend_handheld.R;
 import com.allaza.ivend_handheld.log.Mylog;
 import com.allaza.ivend_handheld.login.LoginActivity;
 import com.allaza.ivend_handheld.socketScanner.EZPairActivity;
+import com.allaza.ivend_handheld.socketScanner.HandHeldApplication;
 import com.allaza.ivend_handheld.stockManagement.GoodsReceiptActivity;
 import com.allaza.ivend_handheld.utility.CaptureActivityPortrait;
 import com.allaza.ivend_handheld.utility.MenuActivity;
@@ -40,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,23 +84,34 @@ public class SettingsTest {
         // Logged in again, a document screen shows its price with the symbol and 3 decimals.
         menu = app.login(AppFlow.next(settings, LoginActivity.class), "admin", "admin123", "WH01");
         ShadowBuild.setModel("TC52");
+        // The screen opens the scanner API on a thread of its own; it says so with a broadcast.
+        boolean[] scanApiOpen = new boolean[1];
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                scanApiOpen[0] = true;
+            }
+        }, new IntentFilter(HandHeldApplication.NOTIFY_SCANAPI_INIT_COMPLETE));
         receipt = openGoodsReceipt(menu);
-        assertEquals("€", ((TextView) receipt.findViewById(R.id.grc_currency_label)).getText().toString());
+        assertEquals("€", AppFlow.text(receipt, R.id.grc_currency_label));
         EditText itemCode = receipt.findViewById(R.id.et_GRcitemCode);
-        assertEquals("0.000", ((EditText) receipt.findViewById(R.id.et_GRcprice)).getText().toString());
+        assertEquals("0.000", AppFlow.text(receipt, R.id.et_GRcprice));
 
         // Socket scanner data, the Zebra broadcast and the camera each fill the item code.
+        AppFlow.waitFor(() -> scanApiOpen[0]);
         ScanApiStandIn.feedDecodedData("Scanner S700", "4000000010035");
         AppFlow.waitFor(() -> "P-1002".equals(itemCode.getText().toString()));
+        AppFlow.settle();
         itemCode.setText("");
-        ((EditText) receipt.findViewById(R.id.et_GRcRefNo)).setText("REF-1");
+        AppFlow.type(receipt, R.id.et_GRcRefNo, "REF-1");
         receipt.sendBroadcast(new Intent("ivendpos").putExtra("com.motorolasolutions.emdk.datawedge.data_string", "4000000010011"));
         AppFlow.waitFor(() -> "P-1001".equals(itemCode.getText().toString()));
+        AppFlow.settle();
         itemCode.setText("");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         receipt.findViewById(R.id.GRcICscan).performClick();
-        ShadowActivity.IntentForResult camera = nextForResult(receipt, CaptureActivityPortrait.class);
-        shadowOf(receipt).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "4000000010035"));
+        Intent camera = AppFlow.nextStarted(receipt, CaptureActivityPortrait.class);
+        shadowOf(receipt).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "4000000010035"));
         AppFlow.waitFor(() -> "P-1002".equals(itemCode.getText().toString()));
 
         // The Log tab lists the logged lines, reports them and clears them.
@@ -136,8 +150,7 @@ public class SettingsTest {
         assertEquals("English", language.getText().toString());
 
         language.performClick();
-        ShadowActivity.IntentForResult request = nextForResult(settings, LanguageSelection.class);
-        LanguageSelection selection = Robolectric.buildActivity(LanguageSelection.class, request.intent).setup().get();
+        LanguageSelection selection = AppFlow.nextScreen(settings, LanguageSelection.class);
         ListView list = selection.findViewById(R.id.language_recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -146,7 +159,7 @@ public class SettingsTest {
             }
         }
         selection.findViewById(R.id.backButton).performClick();
-        shadowOf(settings).receiveResult(request.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        shadowOf(settings).receiveResult(selection.getIntent(), shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
         assertEquals("Arabic", language.getText().toString());
 
         // Saved outside a document screen, a new language recreates the screen in that language.
@@ -164,8 +177,8 @@ public class SettingsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         general.findViewById(R.id.socketscanner).performClick();
-        ShadowActivity.IntentForResult request = nextForResult(settings, EZPairActivity.class);
-        ActivityController<EZPairActivity> controller = Robolectric.buildActivity(EZPairActivity.class, request.intent).setup();
+        Intent request = AppFlow.nextStarted(settings, EZPairActivity.class);
+        ActivityController<EZPairActivity> controller = Robolectric.buildActivity(EZPairActivity.class, request).setup();
         EZPairActivity ezPair = controller.get();
         AppFlow.waitFor(() -> "Scan API Initialized".equals(ShadowToast.getTextOfLatestToast()));
         ListView scanners = ezPair.findViewById(R.id.listViewScanners);
@@ -176,7 +189,7 @@ public class SettingsTest {
         AppFlow.waitFor(() -> !pairing.isShowing());
         ezPair.findViewById(R.id.backButton).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(ezPair).getResultCode());
-        shadowOf(settings).receiveResult(request.intent, shadowOf(ezPair).getResultCode(), shadowOf(ezPair).getResultIntent());
+        shadowOf(settings).receiveResult(request, shadowOf(ezPair).getResultCode(), shadowOf(ezPair).getResultIntent());
         controller.pause().stop().destroy();
     }
 
@@ -186,15 +199,6 @@ public class SettingsTest {
         ListView submenu = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
         submenu.performItemClick(submenu.getChildAt(1), 1, 1);
         return AppFlow.next(menu, GoodsReceiptActivity.class);
-    }
-
-    private static ShadowActivity.IntentForResult nextForResult(Activity activity, Class<?> type) {
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(activity).getNextStartedActivityForResult();
-        } while (started != null && !type.getName().equals(started.intent.getComponent().getClassName()));
-        assertTrue(type.getSimpleName() + " started", started != null);
-        return started;
     }
 
     private static <T extends Fragment> T fragment(SettingsActivity settings, Class<T> type) {

@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.widget.EditText;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,57 +45,54 @@ public class GoodsIssueTest {
         submenu.performItemClick(submenu.getChildAt(0), 0, 0);
         screen = Robolectric.buildActivity(GoodsIssueActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
         issue = screen.get();
-        // the default "GoodsIssue" location arrives with the screen
-        AppFlow.waitFor(() -> text(R.id.et_grpoloc).equals("A-01"));
+        // the default "GoodsIssue" location arrives with the screen, and the item list
+        AppFlow.settle();
+        assertEquals("A-01", AppFlow.text(issue, R.id.et_grpoloc));
     }
 
     @Test
     public void issuesTwoItemsToACustomerAndLowersTheStock() throws Exception {
-        edit(R.id.good_issue_id_et).setText("GI-T1");
-        edit(R.id.et_giRefNo).setText("REF-9");
+        AppFlow.type(issue, R.id.good_issue_id_et, "GI-T1");
+        AppFlow.type(issue, R.id.et_giRefNo, "REF-9");
 
         issue.findViewById(R.id.GiBpserarch).performClick();
         Dialog partnerDialog = ShadowDialog.getLatestDialog();
         ((Spinner) partnerDialog.findViewById(R.id.sp_BpType)).setSelection(1);
         RecyclerView partners = partnerDialog.findViewById(R.id.lv_BP);
-        AppFlow.waitFor(() -> partners.getAdapter() != null && partners.getAdapter().getItemCount() == 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        partners.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("C002", text(R.id.et_GiBP));
+        AppFlow.settle();
+        assertEquals(3, partners.getAdapter().getItemCount());
+        AppFlow.clickRow(partners, 1);
+        assertEquals("C002", AppFlow.text(issue, R.id.et_GiBP));
 
         // the notebook from the item list
         issue.findViewById(R.id.GiIcSearch).performClick();
-        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi);
-        shadowOf(Looper.getMainLooper()).idle();
-        items.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("P-1002", text(R.id.et_GIitemCode));
-        edit(R.id.et_GIqty).setText("4");
+        AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 1);
+        assertEquals("P-1002", AppFlow.text(issue, R.id.et_GIitemCode));
+        AppFlow.type(issue, R.id.et_GIqty, "4");
         issue.findViewById(R.id.GIadditem).performClick();
         // the list screen opens; back from it to add the next item
-        ShadowActivity.IntentForResult listStart = nextStarted(ShowDataActivity.class);
+        Intent listStart = AppFlow.nextStarted(issue, ShowDataActivity.class);
         screen.pause();
-        ShowDataActivity firstList = Robolectric.buildActivity(ShowDataActivity.class, listStart.intent).setup().get();
+        ShowDataActivity firstList = Robolectric.buildActivity(ShowDataActivity.class, listStart).setup().get();
         firstList.findViewById(R.id.btn_cancel).performClick();
-        shadowOf(issue).receiveResult(listStart.intent, shadowOf(firstList).getResultCode(), shadowOf(firstList).getResultIntent());
+        shadowOf(issue).receiveResult(listStart, shadowOf(firstList).getResultCode(), shadowOf(firstList).getResultIntent());
         screen.resume();
 
         // the serial-managed scanner by its barcode, with its two serials
-        edit(R.id.et_GIitemCode).setText("4000000020010");
-        edit(R.id.et_GIqty).setText("2");
-        leave(edit(R.id.et_GIitemCode));
-        assertEquals("P-2001", text(R.id.et_GIitemCode));
+        AppFlow.type(issue, R.id.et_GIitemCode, "4000000020010");
+        AppFlow.type(issue, R.id.et_GIqty, "2");
+        AppFlow.leave(issue.findViewById(R.id.et_GIitemCode));
+        assertEquals("P-2001", AppFlow.text(issue, R.id.et_GIitemCode));
         issue.findViewById(R.id.GIadditem).performClick();
-        ShadowActivity.IntentForResult serialStart = nextStarted(SerialSelectionDialogActivity.class);
-        SerialSelectionDialogActivity serials = Robolectric.buildActivity(SerialSelectionDialogActivity.class, serialStart.intent).setup().get();
+        SerialSelectionDialogActivity serials = AppFlow.nextScreen(issue, SerialSelectionDialogActivity.class);
         for (String serial : new String[]{"SN-2001-0001", "SN-2001-0002"}) {
-            ((EditText) serials.findViewById(R.id.et_grposerial)).setText(serial);
+            AppFlow.type(serials, R.id.et_grposerial, serial);
             serials.findViewById(R.id.grpo_additem).performClick();
         }
         serials.findViewById(R.id.grpo_serialOk).performClick();
-        shadowOf(issue).receiveResult(serialStart.intent, Activity.RESULT_OK, shadowOf(serials).getResultIntent());
+        shadowOf(issue).receiveResult(serials.getIntent(), Activity.RESULT_OK, shadowOf(serials).getResultIntent());
 
-        ShowDataActivity listScreen = Robolectric.buildActivity(ShowDataActivity.class,
-                nextStarted(ShowDataActivity.class).intent).setup().get();
+        ShowDataActivity listScreen = AppFlow.nextScreen(issue, ShowDataActivity.class);
         assertEquals(2, ((RecyclerView) listScreen.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         Dialog before = ShadowDialog.getLatestDialog();
         listScreen.findViewById(R.id.btn_save).performClick();
@@ -120,39 +115,15 @@ public class GoodsIssueTest {
 
     @Test
     public void refusesANonStockItem() throws Exception {
-        edit(R.id.good_issue_id_et).setText("GI-T2");
-        edit(R.id.et_GIitemCode).setText("P-5001");
-        edit(R.id.et_GIqty).setText("1");
+        AppFlow.type(issue, R.id.good_issue_id_et, "GI-T2");
+        AppFlow.type(issue, R.id.et_GIitemCode, "P-5001");
+        AppFlow.type(issue, R.id.et_GIqty, "1");
         Dialog before = ShadowDialog.getLatestDialog();
-        leave(edit(R.id.et_GIitemCode));
+        AppFlow.leave(issue.findViewById(R.id.et_GIitemCode));
         AlertDialog refused = AppFlow.waitForAlert(before);
         assertEquals(issue.getString(R.string.Invalid_POid), AppFlow.alertMessage(refused));
-        assertEquals("", text(R.id.et_GIitemCode));
+        assertEquals("", AppFlow.text(issue, R.id.et_GIitemCode));
         issue.findViewById(R.id.GIadditem).performClick();
         assertEquals(issue.getString(R.string.Common_ItemCodeBlankError), AppFlow.alertMessage(AppFlow.waitForAlert(refused)));
-    }
-
-    private EditText edit(int id) {
-        return issue.findViewById(id);
-    }
-
-    private String text(int id) {
-        return edit(id).getText().toString();
-    }
-
-    /** Leaves the item code field, which looks the code up, and waits for the answer. */
-    private void leave(EditText field) {
-        String typed = field.getText().toString();
-        field.getOnFocusChangeListener().onFocusChange(field, false);
-        AppFlow.waitFor(() -> !field.getText().toString().equals(typed));
-    }
-
-    private ShadowActivity.IntentForResult nextStarted(Class<? extends Activity> type) {
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(issue).getNextStartedActivityForResult();
-        } while (started != null && !started.intent.getComponent().getClassName().equals(type.getName()));
-        if (started == null) throw new AssertionError(type.getSimpleName() + " did not start");
-        return started;
     }
 }

@@ -3,13 +3,9 @@ package com.allaza.ivend_handheld.stockManagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -24,9 +20,7 @@ import com.allaza.ivend_handheld.utility.ShowDataActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,42 +32,33 @@ public class GoodsReceiptTest {
     @Test
     public void receivesTwoPricedItemsFromAVendorAndRaisesTheStock() throws Exception {
         GoodsReceiptActivity receipt = open();
-        EditText price = receipt.findViewById(R.id.et_GRcprice);
-        EditText qty = receipt.findViewById(R.id.et_GRcqty);
-        ((EditText) receipt.findViewById(R.id.good_receipt_id_et)).setText("GR-T1");
-        ((EditText) receipt.findViewById(R.id.et_GRcRefNo)).setText("REF-7");
+        AppFlow.type(receipt, R.id.good_receipt_id_et, "GR-T1");
+        AppFlow.type(receipt, R.id.et_GRcRefNo, "REF-7");
 
         // Vendor V001 from the business partner dialog.
         receipt.findViewById(R.id.GRcBpserarch).performClick();
         Dialog partners = ShadowDialog.getLatestDialog();
         ((Spinner) partners.findViewById(R.id.sp_BpType)).setSelection(2);
         RecyclerView vendors = partners.findViewById(R.id.lv_BP);
-        AppFlow.waitFor(() -> vendors.getAdapter() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        vendors.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("V001", ((EditText) receipt.findViewById(R.id.et_GRcBPCODE)).getText().toString());
+        AppFlow.settle();
+        AppFlow.clickRow(vendors, 0);
+        assertEquals("V001", AppFlow.text(receipt, R.id.et_GRcBPCODE));
 
         // A scanned box barcode: P-1001 in BOX of 12 at the store's price of 1.50 each.
-        EditText itemCode = receipt.findViewById(R.id.et_GRcitemCode);
-        itemCode.setText("4000000010028");
-        itemCode.getOnFocusChangeListener().onFocusChange(itemCode, false);
-        AppFlow.waitFor(() -> price.getText().toString().equals("18.00"));
-        assertEquals("BOX", ((EditText) receipt.findViewById(R.id.et_uom)).getText().toString());
-        qty.setText("2");
+        AppFlow.type(receipt, R.id.et_GRcitemCode, "4000000010028");
+        AppFlow.leave(receipt.findViewById(R.id.et_GRcitemCode));
+        assertEquals("18.00", AppFlow.text(receipt, R.id.et_GRcprice));
+        assertEquals("BOX", AppFlow.text(receipt, R.id.et_uom));
+        AppFlow.type(receipt, R.id.et_GRcqty, "2");
         receipt.findViewById(R.id.GRcAdditem).performClick();
 
         // An item picked from the list (P-1002, second row) gets its price from the stand-in.
-        receipt.findViewById(R.id.GRcIcSearch).performClick();
-        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi);
-        shadowOf(Looper.getMainLooper()).idle();
-        items.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("P-1002", itemCode.getText().toString());
-        AppFlow.waitFor(() -> price.getText().toString().equals("3.20"));
-        qty.setText("4");
+        pickSecondItem(receipt);
+        AppFlow.type(receipt, R.id.et_GRcqty, "4");
         receipt.findViewById(R.id.GRcAdditem).performClick();
 
         // The list screen shows both lines; Save asks about labels, then the stand-in stores it.
-        ShowDataActivity list = Robolectric.buildActivity(ShowDataActivity.class, lastListIntent(receipt)).setup().get();
+        ShowDataActivity list = AppFlow.nextScreen(receipt, ShowDataActivity.class);
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         list.findViewById(R.id.btn_save).performClick();
         android.app.AlertDialog print = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -100,23 +85,18 @@ public class GoodsReceiptTest {
     @Test
     public void zeroQuantityIsRefused() {
         GoodsReceiptActivity receipt = open();
-        ((EditText) receipt.findViewById(R.id.good_receipt_id_et)).setText("GR-T2");
-        receipt.findViewById(R.id.GRcIcSearch).performClick();
-        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi);
-        shadowOf(Looper.getMainLooper()).idle();
-        items.findViewHolderForAdapterPosition(1).itemView.performClick();
-        EditText price = receipt.findViewById(R.id.et_GRcprice);
-        AppFlow.waitFor(() -> price.getText().toString().equals("3.20"));
-        ((EditText) receipt.findViewById(R.id.et_GRcqty)).setText("0");
+        AppFlow.type(receipt, R.id.good_receipt_id_et, "GR-T2");
+        pickSecondItem(receipt);
+        AppFlow.type(receipt, R.id.et_GRcqty, "0");
         Dialog before = ShadowDialog.getLatestDialog();
         receipt.findViewById(R.id.GRcAdditem).performClick();
         AlertDialog alert = AppFlow.waitForAlert(before);
         assertEquals(receipt.getString(R.string.Error_qty_po_0), AppFlow.alertMessage(alert));
-        assertNull(lastListIntent(receipt));
+        assertNull(AppFlow.started(receipt, ShowDataActivity.class));
     }
 
     /**
-     * Stock management (menu row 3), submenu row 1, once its item list has loaded.
+     * Stock management (menu row 3), submenu row 1, once its item list and location have loaded.
      */
     private GoodsReceiptActivity open() {
         MenuActivity menu = app.start("admin", "admin123", "WH01");
@@ -125,22 +105,19 @@ public class GoodsReceiptTest {
         ListView submenu = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
         submenu.performItemClick(submenu.getChildAt(1), 1, 1);
         GoodsReceiptActivity receipt = AppFlow.next(menu, GoodsReceiptActivity.class);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        AppFlow.waitFor(() -> !progress.isShowing());
+        AppFlow.settle();
         return receipt;
     }
 
     /**
-     * The list screen the receipt screen opened last, or null when it opened none.
+     * Picks P-1002 (second row) from the item list; its price comes from the stand-in, and then its
+     * special price.
      */
-    private static Intent lastListIntent(GoodsReceiptActivity receipt) {
-        Intent last = null;
-        ShadowActivity.IntentForResult started;
-        while ((started = shadowOf(receipt).getNextStartedActivityForResult()) != null) {
-            if (ShowDataActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
-                last = started.intent;
-            }
-        }
-        return last;
+    private static void pickSecondItem(GoodsReceiptActivity receipt) {
+        receipt.findViewById(R.id.GRcIcSearch).performClick();
+        AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 1);
+        assertEquals("P-1002", AppFlow.text(receipt, R.id.et_GRcitemCode));
+        AppFlow.settle();
+        assertEquals("3.20", AppFlow.text(receipt, R.id.et_GRcprice));
     }
 }

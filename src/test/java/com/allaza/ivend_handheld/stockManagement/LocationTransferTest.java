@@ -1,16 +1,10 @@
 package com.allaza.ivend_handheld.stockManagement;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +16,7 @@ import com.allaza.ivend_handheld.utility.ShowDataActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,20 +28,14 @@ public class LocationTransferTest {
     @Test
     public void movesAQuantityBetweenTwoLocations() throws Exception {
         LocationTransferActivity transfer = openScreen(app.start("admin", "admin123", "WH01"));
-        ((EditText) transfer.findViewById(R.id.location_transfer_id_et)).setText("LT-T1");
-        ((EditText) transfer.findViewById(R.id.et_ltRef)).setText("REF-T1");
+        AppFlow.type(transfer, R.id.location_transfer_id_et, "LT-T1");
+        AppFlow.type(transfer, R.id.et_ltRef, "REF-T1");
         pickToLocation(transfer, "B-01");
         pickItem(transfer, "P-1002");
-        ((EditText) transfer.findViewById(R.id.et_LTqty)).setText("5");
+        AppFlow.type(transfer, R.id.et_LTqty, "5");
         transfer.findViewById(R.id.LTAdditem).performClick();
 
-        Intent listIntent = null;
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(transfer).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent().getClassName().equals(ShowDataActivity.class.getName())) {
-                listIntent = next.intent;
-            }
-        }
-        ShowDataActivity list = Robolectric.buildActivity(ShowDataActivity.class, listIntent).setup().get();
+        ShowDataActivity list = AppFlow.nextScreen(transfer, ShowDataActivity.class);
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         Dialog before = ShadowDialog.getLatestDialog();
         list.findViewById(R.id.btn_save).performClick();
@@ -71,16 +57,16 @@ public class LocationTransferTest {
     @Test
     public void refusesASameOrBlankFromLocation() {
         LocationTransferActivity transfer = openScreen(app.start("admin", "admin123", "WH01"));
-        ((EditText) transfer.findViewById(R.id.location_transfer_id_et)).setText("LT-T2");
+        AppFlow.type(transfer, R.id.location_transfer_id_et, "LT-T2");
         pickToLocation(transfer, "A-01");
         pickItem(transfer, "P-1002");
-        ((EditText) transfer.findViewById(R.id.et_LTqty)).setText("5");
+        AppFlow.type(transfer, R.id.et_LTqty, "5");
         Dialog before = ShadowDialog.getLatestDialog();
         transfer.findViewById(R.id.LTAdditem).performClick();
         assertEquals(transfer.getString(R.string.Error_sameLocation), AppFlow.alertMessage(AppFlow.waitForAlert(before)));
-        assertNotStarted(transfer, ShowDataActivity.class);
+        assertNull(AppFlow.started(transfer, ShowDataActivity.class));
 
-        ((EditText) transfer.findViewById(R.id.et_LTloc)).setText("");
+        AppFlow.type(transfer, R.id.et_LTloc, "");
         before = ShadowDialog.getLatestDialog();
         transfer.findViewById(R.id.LTICscan).performClick();
         assertEquals(transfer.getString(R.string.Location_Select), AppFlow.alertMessage(AppFlow.waitForAlert(before)));
@@ -91,7 +77,7 @@ public class LocationTransferTest {
         MenuActivity menu = app.start("admin", "admin123", "WH02");
         Dialog before = openManagementRow(menu);
         assertEquals(menu.getString(R.string.Location_ErrorNotEnabled), AppFlow.alertMessage(AppFlow.waitForAlert(before)));
-        assertNotStarted(menu, LocationTransferActivity.class);
+        assertNull(AppFlow.started(menu, LocationTransferActivity.class));
     }
 
     /** Opens the stock management submenu's location transfer row; returns the submenu dialog. */
@@ -108,41 +94,22 @@ public class LocationTransferTest {
     private static LocationTransferActivity openScreen(MenuActivity menu) {
         openManagementRow(menu);
         LocationTransferActivity transfer = AppFlow.next(menu, LocationTransferActivity.class);
-        AppFlow.waitFor(() -> ((EditText) transfer.findViewById(R.id.et_LTloc)).getText().toString().equals("A-01"));
+        AppFlow.settle();
+        assertEquals("A-01", AppFlow.text(transfer, R.id.et_LTloc));
         return transfer;
     }
 
     private static void pickToLocation(LocationTransferActivity transfer, String id) {
         transfer.findViewById(R.id.LTtoLocsearch).performClick();
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.locList), R.id.locID, id);
-        assertEquals(id, ((EditText) transfer.findViewById(R.id.et_LTToloc)).getText().toString());
+        AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.locList), R.id.locID, id);
+        assertEquals(id, AppFlow.text(transfer, R.id.et_LTToloc));
     }
 
-    /** Picks the item from the from-location's item list, once that list has come. */
+    /** Picks the item from the from-location's item list (openScreen waited for it). */
     private static void pickItem(LocationTransferActivity transfer, String id) {
-        AppFlow.waitFor(() -> {
-            transfer.findViewById(R.id.LTIcsearch).performClick();
-            return ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi) != null;
-        });
-        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), R.id.itemcode, id);
-        assertEquals(id, ((EditText) transfer.findViewById(R.id.et_LTitemCode)).getText().toString());
-    }
-
-    private static void assertNotStarted(Activity from, Class<? extends Activity> type) {
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            assertNotEquals(type.getName(), next.getComponent().getClassName());
-        }
-    }
-
-    private static void clickRow(RecyclerView list, int textId, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (((TextView) row.itemView.findViewById(textId)).getText().toString().equals(text)) {
-                row.itemView.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not in the list");
+        transfer.findViewById(R.id.LTIcsearch).performClick();
+        AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), R.id.itemcode, id);
+        assertEquals(id, AppFlow.text(transfer, R.id.et_LTitemCode));
+        AppFlow.settle();
     }
 }

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.allaza.ivend_handheld.AppFlow;
 import com.allaza.ivend_handheld.R;
@@ -30,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -52,28 +48,26 @@ public class StockTakeTest {
 
     @Test
     public void countsTwoItemsKeepsTheDraftAndSavesTheCount() throws Exception {
-        edit(R.id.stock_take_id_et).setText("CNT-1");
+        AppFlow.type(stake, R.id.stock_take_id_et, "CNT-1");
         // the pen from the item list
         stake.findViewById(R.id.STakeIcSearch).performClick();
-        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi);
-        shadowOf(Looper.getMainLooper()).idle();
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("P-1001", text(R.id.et_STakeIC));
-        edit(R.id.et_STakeQty).setText("5");
+        AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 0);
+        assertEquals("P-1001", AppFlow.text(stake, R.id.et_STakeIC));
+        AppFlow.type(stake, R.id.et_STakeQty, "5");
         stake.findViewById(R.id.btn_STakeAddItem).performClick();
         backFromList();
         // the notebook by its barcode
-        edit(R.id.et_STakeIC).setText("4000000010035");
-        leave(edit(R.id.et_STakeIC));
-        assertEquals("P-1002", text(R.id.et_STakeIC));
-        edit(R.id.et_STakeQty).setText("3");
+        AppFlow.type(stake, R.id.et_STakeIC, "4000000010035");
+        AppFlow.leave(stake.findViewById(R.id.et_STakeIC));
+        assertEquals("P-1002", AppFlow.text(stake, R.id.et_STakeIC));
+        AppFlow.type(stake, R.id.et_STakeQty, "3");
         stake.findViewById(R.id.btn_STakeAddItem).performClick();
         backFromList();
 
         // leave the screen without voiding the count, and come back to it
         screen.pause().stop().destroy();
         open();
-        assertEquals("CNT-1", text(R.id.stock_take_id_et));
+        assertEquals("CNT-1", AppFlow.text(stake, R.id.stock_take_id_et));
         stake.findViewById(R.id.btn_STakeViewList).performClick();
         Intent listIntent = assertStarted(ShowDataActivity.class, nextStarted());
         ArrayList<StockTakeBean> draft = listIntent.getParcelableArrayListExtra("data");
@@ -98,14 +92,14 @@ public class StockTakeTest {
 
     @Test
     public void aSerialOrBatchSelectionStaysWithItsItem() throws Exception {
-        edit(R.id.stock_take_id_et).setText("CNT-2");
+        AppFlow.type(stake, R.id.stock_take_id_et, "CNT-2");
         // the serial-managed scanner, with one serial
         countSerialItem("P-2001", "SN-2001-0001");
         assertStarted(ShowDataActivity.class, nextStarted());
 
         // the milk by its batch number: that batch is preselected, and no serial comes along
-        edit(R.id.et_STakeIC).setText("B-MILK-01");
-        edit(R.id.et_STakeQty).setText("1");
+        AppFlow.type(stake, R.id.et_STakeIC, "B-MILK-01");
+        AppFlow.type(stake, R.id.et_STakeQty, "1");
         stake.findViewById(R.id.btn_STakeAddItem).performClick();
         ArrayList<StockTakeBean> lines = assertStarted(ShowDataActivity.class, nextStarted()).getParcelableArrayListExtra("data");
         StockTakeBean milk = lines.get(1);
@@ -132,11 +126,11 @@ public class StockTakeTest {
     private void open() {
         ListView list = menu.findViewById(R.id.menuList);
         list.performItemClick(list.getChildAt(6), 6, 6);
-        Intent intent = nextStarted(menu, StockTakeActivity.class);
+        Intent intent = AppFlow.nextStarted(menu, StockTakeActivity.class);
         screen = Robolectric.buildActivity(StockTakeActivity.class, intent).setup();
         stake = screen.get();
         AppFlow.settle();
-        assertEquals("A-01", text(R.id.et_grpoloc));
+        assertEquals("A-01", AppFlow.text(stake, R.id.et_grpoloc));
     }
 
     /** Returns from the list screen that the stock take opened (which stores the draft), as its Cancel does. */
@@ -150,13 +144,13 @@ public class StockTakeTest {
 
     /** Adds one of a serial-managed item by its code; its serial dialog must open empty. */
     private void countSerialItem(String code, String serial) {
-        edit(R.id.et_STakeIC).setText(code);
-        edit(R.id.et_STakeQty).setText("1");
+        AppFlow.type(stake, R.id.et_STakeIC, code);
+        AppFlow.type(stake, R.id.et_STakeQty, "1");
         stake.findViewById(R.id.btn_STakeAddItem).performClick();
         Intent dialogIntent = assertStarted(SerialSelectionDialogActivity.class, nextStarted());
         assertNull(dialogIntent.getParcelableArrayListExtra("SerialList"));
         SerialSelectionDialogActivity serials = Robolectric.buildActivity(SerialSelectionDialogActivity.class, dialogIntent).setup().get();
-        ((EditText) serials.findViewById(R.id.et_grposerial)).setText(serial);
+        AppFlow.type(serials, R.id.et_grposerial, serial);
         serials.findViewById(R.id.grpo_additem).performClick();
         serials.findViewById(R.id.grpo_serialOk).performClick();
         shadowOf(stake).receiveResult(dialogIntent, Activity.RESULT_OK, shadowOf(serials).getResultIntent());
@@ -172,45 +166,9 @@ public class StockTakeTest {
         AppFlow.clickOk(done);
     }
 
-    private EditText edit(int id) {
-        return stake.findViewById(id);
-    }
-
-    private String text(int id) {
-        return edit(id).getText().toString();
-    }
-
-    /** Leaves the item code field, which looks the code up, and waits for the answer. */
-    private void leave(EditText field) {
-        String typed = field.getText().toString();
-        field.getOnFocusChangeListener().onFocusChange(field, false);
-        AppFlow.waitFor(() -> !field.getText().toString().equals(typed));
-    }
-
     /** The next list screen or serial/batch dialog started, waiting for it when a lookup comes first. */
     private Intent nextStarted() {
-        return nextStarted(stake, ShowDataActivity.class, SerialSelectionDialogActivity.class, BatchSelectionDialogActivity.class);
-    }
-
-    /**
-     * The next start of one of the given activities; the queue also holds the other screens' starts
-     * (plain ones too): those are skipped.
-     */
-    @SafeVarargs
-    private static Intent nextStarted(Activity from, Class<? extends Activity>... types) {
-        Intent[] found = new Intent[1];
-        AppFlow.waitFor(() -> {
-            for (ShadowActivity.IntentForResult started; (started = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
-                for (Class<? extends Activity> type : types) {
-                    if (type.getName().equals(started.intent.getComponent().getClassName())) {
-                        found[0] = started.intent;
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return AppFlow.nextStarted(stake, ShowDataActivity.class, SerialSelectionDialogActivity.class, BatchSelectionDialogActivity.class);
     }
 
     private static Intent assertStarted(Class<? extends Activity> type, Intent intent) {

@@ -22,9 +22,7 @@ import com.allaza.ivend_handheld.utility.ShowDataActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +38,8 @@ public class StockTransferTest {
         MenuActivity menu = app.start("admin", "admin123", "WH01");
 
         StockTransferActivity request = open(menu, REQUEST);
-        type(request, R.id.st_req_code_et, "RQ-100");
-        type(request, R.id.et_stRefNo, "REQ-100");
+        AppFlow.type(request, R.id.st_req_code_et, "RQ-100");
+        AppFlow.type(request, R.id.et_stRefNo, "REQ-100");
         pickWarehouse(request, "WH02");
         save(addItem(request, "P-1002", "5"), R.string.ST_RequestSuccessMsg);
         assertTrue(app.query("SELECT R.RequestNumber, F.Id AS FromId, T.Id AS ToId, P.Id AS ProductId, D.Quantity"
@@ -52,7 +50,7 @@ public class StockTransferTest {
                         + "<Quantity>5.000000</Quantity>"));
 
         StockTransferActivity shipping = open(menu, SHIPMENT);
-        type(shipping, R.id.st_req_code_et, "SH-100");
+        AppFlow.type(shipping, R.id.st_req_code_et, "SH-100");
         pickWarehouse(shipping, "WH02");
         back(shipping, addItem(shipping, "P-1001", "2"));
         save(addItem(shipping, "P-1002", "3"), R.string.ST_ShipmentSuccessMsg);
@@ -61,9 +59,9 @@ public class StockTransferTest {
         StockTransferActivity receiving = open(menuB, RECEIPT);
         RecyclerView shipments = waitForList(receiving, R.id.img_STshipmentsearch, R.id.lv_shipment);
         assertEquals(1, shipments.getAdapter().getItemCount());
-        click(shipments, 0);
-        assertEquals("SH-100", text(receiving, R.id.et_stRefNo));
-        type(receiving, R.id.st_req_code_et, "RC-100");
+        AppFlow.clickRow(shipments, 0);
+        assertEquals("SH-100", AppFlow.text(receiving, R.id.et_stRefNo));
+        AppFlow.type(receiving, R.id.st_req_code_et, "RC-100");
         // each pick fills in what is left on the shipment
         back(receiving, addItem(receiving, "P-1001", null));
         ShowDataActivity receipt = addItem(receiving, "P-1002", null);
@@ -88,7 +86,7 @@ public class StockTransferTest {
 
         // the receipt screen no longer lists the shipment
         StockTransferActivity again = open(menuB, RECEIPT);
-        AppFlow.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppFlow.settle();
         before = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.img_STshipmentsearch).performClick();
         assertEquals(again.getString(R.string.Error_shipmentNotAvailable), AppFlow.alertMessage(AppFlow.waitForAlert(before)));
@@ -104,27 +102,27 @@ public class StockTransferTest {
         search("main");
         assertEquals(1, warehouses.getAdapter().getItemCount());
         Dialog before = ShadowDialog.getLatestDialog();
-        click(warehouses, 0);
+        AppFlow.clickRow(warehouses, 0);
         assertEquals(request.getString(R.string.Error_SameWarehouse), AppFlow.alertMessage(AppFlow.waitForAlert(before)));
-        assertEquals("", text(request, R.id.et_stwarehouse));
+        assertEquals("", AppFlow.text(request, R.id.et_stwarehouse));
 
         warehouses = waitForList(request, R.id.img_STWhsearch, R.id.lv_vendor);
         search("wh02");
-        click(warehouses, 0);
-        assertEquals("WH02", text(request, R.id.et_stwarehouse));
+        AppFlow.clickRow(warehouses, 0);
+        assertEquals("WH02", AppFlow.text(request, R.id.et_stwarehouse));
     }
 
     @Test
     public void receivingMoreThanShippedIsRefused() {
         MenuActivity menu = app.start("admin", "admin123", "WH01");
         StockTransferActivity receiving = open(menu, RECEIPT);
-        click(waitForList(receiving, R.id.img_STshipmentsearch, R.id.lv_shipment), 0);
-        assertEquals("ST-0001", text(receiving, R.id.et_stRefNo));
-        type(receiving, R.id.st_req_code_et, "RC-200");
+        AppFlow.clickRow(waitForList(receiving, R.id.img_STshipmentsearch, R.id.lv_shipment), 0);
+        assertEquals("ST-0001", AppFlow.text(receiving, R.id.et_stRefNo));
+        AppFlow.type(receiving, R.id.st_req_code_et, "RC-200");
         pickItem(receiving, "P-1002");
-        assertEquals("4", text(receiving, R.id.et_stQty));
+        assertEquals("4", AppFlow.text(receiving, R.id.et_stQty));
 
-        type(receiving, R.id.et_stQty, "5");
+        AppFlow.type(receiving, R.id.et_stQty, "5");
         Dialog before = ShadowDialog.getLatestDialog();
         receiving.findViewById(R.id.btn_stAdd).performClick();
         assertEquals(receiving.getString(R.string.StockTransferReceipt_QtyMoreThanTransferredError),
@@ -143,18 +141,17 @@ public class StockTransferTest {
     }
 
     /**
-     * Opens a list dialog with its search icon until the service has answered and the list has rows.
+     * Opens a list dialog with its search icon once the service has answered; the list has rows.
      */
     private static RecyclerView waitForList(Activity screen, int searchIcon, int listId) {
-        RecyclerView[] list = new RecyclerView[1];
-        AppFlow.waitFor(() -> {
-            screen.findViewById(searchIcon).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            list[0] = dialog.isShowing() ? dialog.findViewById(listId) : null;
-            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
-        });
-        return list[0];
+        AppFlow.settle();
+        screen.findViewById(searchIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView list = dialog.findViewById(listId);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        return list;
     }
 
     private static void search(String text) {
@@ -164,23 +161,18 @@ public class StockTransferTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(RecyclerView list, int row) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void pickWarehouse(StockTransferActivity screen, String id) {
         RecyclerView warehouses = waitForList(screen, R.id.img_STWhsearch, R.id.lv_vendor);
         search(id);
-        click(warehouses, 0);
+        AppFlow.clickRow(warehouses, 0);
     }
 
     private static void pickItem(StockTransferActivity screen, String id) {
         RecyclerView items = waitForList(screen, R.id.img_StIitemCodesearch, R.id.lv_multi);
         search(id);
-        click(items, 0);
-        assertEquals(id, text(screen, R.id.et_stitemCode));
+        AppFlow.clickRow(items, 0);
+        assertEquals(id, AppFlow.text(screen, R.id.et_stitemCode));
+        AppFlow.settle();
     }
 
     /**
@@ -190,15 +182,10 @@ public class StockTransferTest {
     private static ShowDataActivity addItem(StockTransferActivity screen, String id, String qty) {
         pickItem(screen, id);
         if (qty != null) {
-            type(screen, R.id.et_stQty, qty);
+            AppFlow.type(screen, R.id.et_stQty, qty);
         }
         screen.findViewById(R.id.btn_stAdd).performClick();
-        ShadowActivity.IntentForResult started;
-        // plain starts are in this queue too: skip them
-        do {
-            started = shadowOf(screen).getNextStartedActivityForResult();
-        } while (!started.intent.getComponent().getClassName().equals(ShowDataActivity.class.getName()));
-        return Robolectric.buildActivity(ShowDataActivity.class, started.intent).setup().get();
+        return AppFlow.nextScreen(screen, ShowDataActivity.class);
     }
 
     /**
@@ -221,13 +208,5 @@ public class StockTransferTest {
         assertEquals(list.getString(successMessage), AppFlow.alertMessage(alert));
         AppFlow.clickOk(alert);
         AppFlow.next(list, MenuActivity.class);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
     }
 }

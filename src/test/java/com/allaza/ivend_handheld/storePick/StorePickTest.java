@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,9 +24,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,7 +54,7 @@ public class StorePickTest {
         // The notebook from the item list, then 1 BOX of pens scanned twice: one line of 2 BOX.
         chooseItem(pick, "P-1002");
         add(pick, "2");
-        ((EditText) pick.findViewById(R.id.et_sp_qty)).setText("1");
+        AppFlow.type(pick, R.id.et_sp_qty, "1");
         scan(pick, PEN_BOX, "P-1001");
         add(pick, "1");
         scan(pick, PEN_BOX, "P-1001");
@@ -79,7 +75,7 @@ public class StorePickTest {
         // Only PK-0002 is left to pick in WH01.
         RecyclerView pickings = pickingList(open(menu));
         assertEquals(1, pickings.getAdapter().getItemCount());
-        assertEquals("PK-0002", ((TextView) pickings.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vendorId)).getText().toString());
+        assertEquals("PK-0002", AppFlow.text(pickings.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vendorId)));
     }
 
     @Test
@@ -97,7 +93,7 @@ public class StorePickTest {
         AlertDialog refused = AppFlow.waitForAlert(before);
         assertEquals(pick.getString(R.string.GRPO_QtyMoreThanTransferredError), AppFlow.alertMessage(refused));
         AppFlow.clickOk(refused);
-        assertNull(lastStarted(pick, ShowDataActivity.class));
+        assertNull(AppFlow.started(pick, ShowDataActivity.class));
 
         // 2 notebooks are picked here while 1 is picked elsewhere: the service refuses the save.
         qty.setText("");
@@ -115,10 +111,9 @@ public class StorePickTest {
         // Editing the line: 3 is more than the picking had; 1, what is left, saves.
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main_lin_layout).performClick();
-        ShadowActivity.IntentForResult editing = lastStarted(list, ItemEditActivity.class);
-        ItemEditActivity edit = Robolectric.buildActivity(ItemEditActivity.class, editing.intent).setup().get();
+        ItemEditActivity edit = AppFlow.nextScreen(list, ItemEditActivity.class);
         Dialog loading = ShadowDialog.getLatestDialog();
-        AppFlow.waitFor(() -> !loading.isShowing());
+        AppFlow.settle();
         EditText editQty = edit.findViewById(R.id.item_qty_ed_txt);
         editQty.setText("3");
         edit.findViewById(R.id.ok_btn).performClick();
@@ -127,7 +122,7 @@ public class StorePickTest {
         AppFlow.clickOk(refused);
         editQty.setText("1");
         edit.findViewById(R.id.ok_btn).performClick();
-        shadowOf(list).receiveResult(editing.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        shadowOf(list).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         before = ShadowDialog.getLatestDialog();
         list.findViewById(R.id.btn_save).performClick();
         assertEquals(list.getString(R.string.StorePick_SuccessMsg), AppFlow.alertMessage(AppFlow.waitForAlert(before)));
@@ -140,12 +135,13 @@ public class StorePickTest {
                 + notebooks + ".000000</PickedQuantity></Table></NewDataSet>";
     }
 
-    /** Opens store pick (menu row 7) and waits for the warehouse's pickings. */
+    /** Opens store pick (menu row 7) and waits for the warehouse's pickings and locations. */
     private static StorePickActivity open(MenuActivity menu) {
         ListView rows = menu.findViewById(R.id.menuList);
         rows.performItemClick(rows.getChildAt(7), 7, 7);
         StorePickActivity pick = AppFlow.next(menu, StorePickActivity.class);
-        AppFlow.waitFor(() -> pick.findViewById(R.id.sp_search_id_view).getVisibility() == View.VISIBLE);
+        AppFlow.settle();
+        assertEquals(View.VISIBLE, pick.findViewById(R.id.sp_search_id_view).getVisibility());
         return pick;
     }
 
@@ -155,64 +151,46 @@ public class StorePickTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.lv_vendor);
     }
 
+    /** Chooses the picking and waits for its lines. */
     private static void choosePicking(StorePickActivity pick, String id) {
-        RecyclerView pickings = pickingList(pick);
-        for (int i = 0; i < pickings.getAdapter().getItemCount(); i++) {
-            View row = pickings.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) row.findViewById(R.id.vendorId)).getText().toString().equals(id)) {
-                row.performClick();
-            }
-        }
-        assertEquals(id, ((EditText) pick.findViewById(R.id.et_sp_id)).getText().toString());
+        AppFlow.clickRow(pickingList(pick), R.id.vendorId, id);
+        assertEquals(id, AppFlow.text(pick, R.id.et_sp_id));
+        AppFlow.settle();
     }
 
-    /** Picks from the item list, which opens once the picking's lines have arrived. */
+    /** Picks from the item list of the picking's lines. */
     private static void chooseItem(StorePickActivity pick, String itemId) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        AppFlow.waitFor(() -> {
-            pick.findViewById(R.id.sp_search_ic_view).performClick();
-            return ShadowDialog.getLatestDialog() != before;
-        });
+        pick.findViewById(R.id.sp_search_ic_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
             View row = items.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) row.findViewById(R.id.rv_sp_item_code)).getText().toString().endsWith(" " + itemId)) {
+            if (AppFlow.text(row.findViewById(R.id.rv_sp_item_code)).endsWith(" " + itemId)) {
                 row.performClick();
                 break;
             }
         }
-        assertEquals(itemId, ((EditText) pick.findViewById(R.id.et_sp_item_code)).getText().toString());
+        assertEquals(itemId, AppFlow.text(pick, R.id.et_sp_item_code));
+        AppFlow.settle();
     }
 
     /** Scans with the built-in scanner and waits for the item to be filled in. */
     private static void scan(StorePickActivity pick, String barcode, String itemId) {
         pick.sendBroadcast(new Intent("ivendpos").putExtra("com.motorolasolutions.emdk.datawedge.data_string", barcode));
-        AppFlow.waitFor(() -> itemId.equals(((EditText) pick.findViewById(R.id.et_sp_item_code)).getText().toString()));
+        AppFlow.settle();
+        assertEquals(itemId, AppFlow.text(pick, R.id.et_sp_item_code));
     }
 
     /** Adds the filled-in item, whose quantity the screen proposes or the user typed. */
     private static void add(StorePickActivity pick, String expectedQty) {
-        assertEquals(expectedQty, ((EditText) pick.findViewById(R.id.et_sp_qty)).getText().toString());
+        assertEquals(expectedQty, AppFlow.text(pick, R.id.et_sp_qty));
         pick.findViewById(R.id.sp_add_btn).performClick();
-    }
-
-    /** The last activity of the given type that the app started; null when none. */
-    private static ShadowActivity.IntentForResult lastStarted(Activity from, Class<? extends Activity> type) {
-        ShadowActivity.IntentForResult last = null;
-        for (ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult(); next != null;
-                next = shadowOf(from).getNextStartedActivityForResult()) {
-            if (next.intent.getComponent().getClassName().equals(type.getName())) {
-                last = next;
-            }
-        }
-        return last;
     }
 
     /** The list screen that the last Add opened, with all the lines. */
     private static ShowDataActivity lastList(StorePickActivity pick) {
-        Intent intent = lastStarted(pick, ShowDataActivity.class).intent;
-        assertEquals(1012, intent.getIntExtra("DataActivityType", 0));
-        return Robolectric.buildActivity(ShowDataActivity.class, intent).setup().get();
+        ShowDataActivity list = AppFlow.nextScreen(pick, ShowDataActivity.class);
+        assertEquals(1012, list.getIntent().getIntExtra("DataActivityType", 0));
+        return list;
     }
 }

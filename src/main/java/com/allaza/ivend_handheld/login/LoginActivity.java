@@ -21,7 +21,9 @@ import com.allaza.ivend_handheld.utility.CommonMethods;
 import com.allaza.ivend_handheld.utility.MenuActivity;
 import com.allaza.ivend_handheld.utility.commonDataModel.WareHouseBean;
 import com.allaza.ivend_handheld.utility.commonRetrofit.InitializeHandheld;
+import com.allaza.ivend_handheld.utils.AppPreferences;
 import com.allaza.ivend_handheld.utils.AppSharedPreferences;
+import com.allaza.ivend_handheld.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +79,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void login() {
+        // Nothing is sent before the service's address is saved under Settings > Configuration.
+        if (StringUtils.isNullOrEmpty(AppPreferences.getBaseURL())) {
+            showAlert(R.string.Login_Alert, R.string.Error_ServiceNotSetUp);
+            return;
+        }
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         AppSharedPreferences.setString("deviceId", deviceId);
         InitializeHandheld initializeHandheld = new InitializeHandheld(this);

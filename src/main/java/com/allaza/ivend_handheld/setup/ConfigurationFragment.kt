@@ -92,17 +92,17 @@ class ConfigurationFragment : Fragment(), InitializeHandheld.InitializationListe
 
     private fun checkConnection() {
         serviceUrl = getServiceUrl()
-        serverAddressTxt?.text = serviceUrl
         val initializeHandheld = InitializeHandheld(activity as BaseActivity)
         initializeHandheld.registerInitializationListener(this)
         initializeHandheld.CheckConnectionApi(serviceUrl, userNameEdTxt?.text.toString().trim(), passwordEdTxt?.text.toString())
     }
 
     /**
-     * The service answered: its address is kept, and the alert's OK goes back to login.
+     * The service answered: its address is kept and shown, and the alert's OK goes back to login.
      */
     override fun onInitializeComplete() {
         AppSharedPreferences.setString("BASEURL", serviceUrl)
+        serverAddressTxt?.text = serviceUrl
         (activity as BaseActivity).showAlert(R.string.Configuration_Alert, R.string.Common_Updated, true)
     }
 

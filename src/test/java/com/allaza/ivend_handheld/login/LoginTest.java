@@ -19,6 +19,7 @@ import com.allaza.ivend_handheld.utility.MenuActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,6 +64,20 @@ public class LoginTest {
         login.findViewById(R.id.btn_login).performClick();
         AlertDialog alert = AppFlow.waitForAlert(before);
         assertEquals(login.getString(R.string.Login_Alert), AppFlow.alertTitle(alert));
+        assertFalse(login.isFinishing());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginBeforeServiceIsSetUpShowsAlertAndSendsNothing() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_userName_LoginScreen)).setText("admin");
+        ((EditText) login.findViewById(R.id.et_password_LoginScreen)).setText("admin123");
+        Dialog before = ShadowDialog.getLatestDialog();
+        login.findViewById(R.id.btn_login).performClick();
+        AlertDialog alert = AppFlow.waitForAlert(before);
+        assertEquals(login.getString(R.string.Login_Alert), AppFlow.alertTitle(alert));
+        assertEquals(login.getString(R.string.Error_ServiceNotSetUp), AppFlow.alertMessage(alert));
         assertFalse(login.isFinishing());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }

@@ -104,7 +104,12 @@ public class InitializeHandheld extends BaseRetrofitHandler {
                 }
             });
         } catch (Exception e) {
-            e.printStackTrace();
+            // An address Retrofit can't take (no scheme) fails like an unreachable service.
+            Mylog.e(TAG, "CheckConnectionApi Exception = " + e.getMessage());
+            InitializationListener listener = mWeeakListener.get();
+            if (listener != null) {
+                listener.onServiceFailure(e.getMessage());
+            }
         }
 
 

@@ -167,6 +167,10 @@ public class SettingsTest {
         AppFlow.waitFor(() -> controller.get() != settings);
         assertEquals("iw", AppSharedPreferences.getString("LANGUAGE_CODE"));
         assertEquals(View.LAYOUT_DIRECTION_RTL, controller.get().getWindow().getDecorView().getLayoutDirection());
+
+        // A new login shows the menu rows in that language (Arabic, from values-iw).
+        ListView menu = app.start("admin", "admin123", "WH01").findViewById(R.id.menuList);
+        assertEquals("أمر الشراء", AppFlow.text(menu.getChildAt(0).findViewById(R.id.tv_customer_selected_item)));
     }
 
     private void pairSocketScanner(SettingsActivity settings, View general) {

@@ -42,6 +42,9 @@ public class BaseActivity extends AppCompatActivity implements ProgressDialogLis
 
     public void setAlertDialog(Dialog dialog) {
         dismissAlert();
+        if (mCustomAlertHandle != dialog) {
+            dismissCustomAlert();
+        }
         mCustomAlertHandle = dialog;
     }
 

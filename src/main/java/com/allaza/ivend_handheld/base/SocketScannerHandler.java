@@ -38,7 +38,7 @@ public class SocketScannerHandler {
     }
 
     public void unregisterSocketScanner() {
-        if (AppPreferences.isSwitchSocketMobileScanMode()) {
+        if (AppPreferences.isSwitchSocketMobileScanMode() || notifyDataReceiver != null) {
             // Unregistering only while a receiver is held pairs each decrease with one earlier
             // increase.
             if (notifyDataReceiver != null) {

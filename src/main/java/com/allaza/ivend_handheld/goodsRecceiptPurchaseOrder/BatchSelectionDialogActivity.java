@@ -33,6 +33,7 @@ import com.allaza.ivend_handheld.utils.StringUtils;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -247,12 +248,13 @@ public class BatchSelectionDialogActivity extends ScanBaseActivity implements Vi
             double selectedQty = 0, remainingQty = 0;
             if (!CommonUtils.isListEmptyOrNull(batchItemArrayList)) {
                 for (int i = 0; i < batchItemArrayList.size(); i++) {
-                    selectedQty = selectedQty + batchItemArrayList.get(i).getQty();
+                    selectedQty = BigDecimal.valueOf(selectedQty).add(BigDecimal.valueOf(batchItemArrayList.get(i).getQty())).doubleValue();
                 }
             }
             // Example: total 10, rows of 4 and 3 and a new 2 leave 1. A new 4 gives -1 and is
             // rejected below.
-            remainingQty = totalBatchQty - selectedQty - Double.parseDouble(batchQtyEdTxt.getText().toString().trim());
+            remainingQty = BigDecimal.valueOf(totalBatchQty).subtract(BigDecimal.valueOf(selectedQty))
+                    .subtract(BigDecimal.valueOf(Double.parseDouble(batchQtyEdTxt.getText().toString().trim()))).doubleValue();
             if (remainingQty >= 0) {
                 GRPOItem item = new GRPOItem();
                 // Line keys are 1-based, so index 0 becomes key 1.
@@ -343,10 +345,10 @@ public class BatchSelectionDialogActivity extends ScanBaseActivity implements Vi
         double selectedQty = 0, remainingQty = 0;
         if (!CommonUtils.isListEmptyOrNull(batchItemArrayList)) {
             for (int i = 0; i < batchItemArrayList.size(); i++) {
-                selectedQty = selectedQty + batchItemArrayList.get(i).getQty();
+                selectedQty = BigDecimal.valueOf(selectedQty).add(BigDecimal.valueOf(batchItemArrayList.get(i).getQty())).doubleValue();
             }
         }
-        remainingQty = totalBatchQty - selectedQty;
+        remainingQty = BigDecimal.valueOf(totalBatchQty).subtract(BigDecimal.valueOf(selectedQty)).doubleValue();
         scanBatchTxt.setText(getResources().getString(R.string.Scan_Batch) + " (" + getString(R.string.Po_Qty) + " " + remainingQty + ")");
         if (remainingQty== 0) {
             okBtn.setVisibility(View.VISIBLE);

@@ -87,6 +87,7 @@ public class GRPORetrofitHandler extends BaseRetrofitHandler {
             public void onFailure(Call<GRPORequest> call, Throwable t) {
                 endProgressDialog();
                 Mylog.e(TAG, "sendGrpoData onFailure = " + t.getMessage());
+                showAlert(R.string.GRPO_Alert, R.string.Common_ServerErrorMsg, null);
             }
         });
     }
@@ -135,7 +136,10 @@ public class GRPORetrofitHandler extends BaseRetrofitHandler {
                         }
                     } catch (Exception e) {
                         Mylog.e(TAG, "Exception = " + e.getLocalizedMessage());
+                        showAlert(R.string.GRPO_Alert, R.string.Common_ServerErrorMsg, null);
                     }
+                } else {
+                    showAlert(R.string.GRPO_Alert, R.string.Common_ServerErrorMsg, null);
                 }
             }
 
@@ -143,6 +147,7 @@ public class GRPORetrofitHandler extends BaseRetrofitHandler {
             public void onFailure(Call<String> call, Throwable t) {
                 endProgressDialog();
                 Mylog.e(TAG, "getGrpoData onFailure = " + t.getMessage());
+                showAlert(R.string.GRPO_Alert, R.string.Common_ServerErrorMsg, null);
             }
         });
     }

@@ -593,6 +593,9 @@ public class GoodsReceiptPOActivity extends ScanBaseActivity implements View.OnC
      */
     private ItemCodeBean getItemByCode(String id) {
 
+        if (updatedItemsList == null) {
+            return null;
+        }
         for (int i = 0; i < updatedItemsList.size(); i++) {
             if (updatedItemsList.get(i).getId().equalsIgnoreCase(id)) {
                 return updatedItemsList.get(i);
@@ -1028,6 +1031,7 @@ public class GoodsReceiptPOActivity extends ScanBaseActivity implements View.OnC
             clearPODataOnChange();
             isFromClearPO = false;
         } else if (isFromSettingHamburger) {
+            isFromSettingHamburger = false;
             grpoList.clear();
             CommonMethods.startSettingActivity(this);
         } else {
@@ -1059,6 +1063,7 @@ public class GoodsReceiptPOActivity extends ScanBaseActivity implements View.OnC
         if (isFromClearPO) {
             isFromClearPO = false;
         }
+        isFromSettingHamburger = false;
     }
 
     /**

@@ -297,6 +297,7 @@ public class GoodsReturnActivity extends ScanBaseActivity implements View.OnClic
             isFromClearGRPO = false;
             clearDataOnGRPOChange();
         } else if (isFromSettingHamburger) {
+            isFromSettingHamburger = false;
             // Clears the unsent lines before the settings screen opens.
             goodsReturnList.clear();
             CommonMethods.startSettingActivity(this);
@@ -343,6 +344,8 @@ public class GoodsReturnActivity extends ScanBaseActivity implements View.OnClic
             isFromClearVendor = false;
         } else if (isFromClearGRPO) {
             isFromClearGRPO = false;
+        } else if (isFromSettingHamburger) {
+            isFromSettingHamburger = false;
         }
     }
 

@@ -53,7 +53,7 @@ public class GoodsReturnAdapter extends RecyclerView.Adapter<POHolder> implement
 
         if (AppPreferences.isLocationEnabled()) {
             holder. getLocation().setVisibility(View.VISIBLE);
-            holder.getLocation().setText(HandHeldApplication.getAppContext().getString(R.string.Common_Location)+ ": " + ((duplicateGRList.get(position).getLocation() != null && duplicateGRList.get(position).getLocation().equals("")) ? "" : duplicateGRList.get(position).getLocation()));
+            holder.getLocation().setText(HandHeldApplication.getAppContext().getString(R.string.Common_Location)+ ": " + ((duplicateGRList.get(position).getLocation() == null || duplicateGRList.get(position).getLocation().equals("")) ? "" : duplicateGRList.get(position).getLocation()));
         }else {
             holder.getLocation().setVisibility(View.GONE);
         }

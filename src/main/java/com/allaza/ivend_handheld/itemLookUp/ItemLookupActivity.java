@@ -174,6 +174,7 @@ public class ItemLookupActivity extends ScanBaseActivity implements View.OnClick
         } else {
             inStockEDT.setText("");
         }
+        priceEDT.setText("");
         getSpecialPriceList(id, customerEDT.getText().toString().trim(), uomId);
     }
 

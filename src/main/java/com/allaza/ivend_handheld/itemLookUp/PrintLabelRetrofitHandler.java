@@ -53,6 +53,8 @@ public class PrintLabelRetrofitHandler extends BaseRetrofitHandler {
                     } else {
                         showAlert(R.string.ItemLookup_Alert, R.string.Common_ServerErrorMsg, response.body());
                     }
+                } else {
+                    showAlert(R.string.ItemLookup_Alert, R.string.Common_ServerErrorMsg, response.message());
                 }
             }
 
@@ -60,6 +62,7 @@ public class PrintLabelRetrofitHandler extends BaseRetrofitHandler {
             public void onFailure(Call<String> call, Throwable t) {
                 endProgressDialog();
                 Mylog.e(TAG, "printLabels onFailure = " + t.getMessage());
+                showAlert(R.string.ItemLookup_Alert, R.string.Common_ServerErrorMsg, t.getMessage());
             }
         });
     }

@@ -109,11 +109,13 @@ public class PurchaseOrderRetrofitHandler extends BaseRetrofitHandler
 
             @Override
             public void onFailure(Call<PurchaseOrderRequest> call, Throwable t) {
-                // On a network failure the dialog is closed and the error logged; the listener
-                // receives no callback.
+                // On a network failure the dialog is closed, the error logged and the generic
+                // server-error alert shown; the listener receives no callback.
                 endProgressDialog();
 
                 Mylog.e(TAG, "onFailure of PO SendDataToServer=  " + t.getMessage());
+
+                showAlert(R.string.PO_Alert, R.string.Common_ServerErrorMsg);
             }
         });
     }

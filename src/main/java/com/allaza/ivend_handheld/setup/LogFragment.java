@@ -46,6 +46,7 @@ public class LogFragment extends BaseFragment implements View.OnClickListener {
     private PopupWindow popupWindow;
     private boolean isPopupWindowShow;
     private ListView listView;
+    private Disposable mDisposable;
     private final char[] mFilters = {'D', 'E', 'I', 'V', 'W'};
     private int mFilter = -1;
     private String mFilterTag = "";
@@ -57,6 +58,15 @@ public class LogFragment extends BaseFragment implements View.OnClickListener {
         intiToolBarAndNavDrawer();
         initializeUIComponents();
         return viewer;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private void intiToolBarAndNavDrawer() {
@@ -90,7 +100,7 @@ public class LogFragment extends BaseFragment implements View.OnClickListener {
                 .subscribe(new Observer<ArrayList<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -113,10 +123,13 @@ public class LogFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the report button is handled here. The back button is registered but has no case.
+        // Handles the report button and the toolbar back button.
         switch (v.getId()) {
             case R.id.save_button_log_toolbar:
                 addPopupBtnClicked();
+                break;
+            case R.id.back_button_log_toolbar:
+                getActivity().onBackPressed();
                 break;
         }
     }
@@ -155,7 +168,9 @@ public class LogFragment extends BaseFragment implements View.OnClickListener {
                     // dismissed after both.
                     Mylog.deleteLogs();
                     isPopupWindowShow = false;
-                    mAdapter.clear();
+                    if (mAdapter != null) {
+                        mAdapter.clear();
+                    }
                     popupWindow.dismiss();
                 }
             });
@@ -224,7 +239,7 @@ public class LogFragment extends BaseFragment implements View.OnClickListener {
                 }
                 // Jumps to the last line only while the list is scrolled to its bottom, so reading
                 // older lines is not interrupted.
-                if (listView.getScrollY() + listView.getHeight() >= listView.getBottom()) {
+                if (position == mLines.size() - 1 && listView.getLastVisiblePosition() == position - 1) {
                     //Scroll to the last item:
                     listView.setSelection(mLines.size() - 1);
                 }

@@ -263,7 +263,8 @@ class SettingsActivity : BaseActivity(), ConfigurationFragment.OnFragmentInterac
                     })
             } else {
                 // On a first request, and when no rationale is due, ask directly. A denial comes
-                // back through onRequestPermissionsResult and reruns this check.
+                // back through onRequestPermissionsResult, which reruns this check only while a
+                // rationale is due.
                 ActivityCompat.requestPermissions(
                     this,
                     storagePermissionGroup,
@@ -306,8 +307,20 @@ class SettingsActivity : BaseActivity(), ConfigurationFragment.OnFragmentInterac
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(
+                    this,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+            ) {
                 permissionCheck()
+            } else {
+                val hardwareSettingFragment = supportFragmentManager.findFragmentByTag(
+                    "android:switcher:"
+                            + R.id.viewpager + ":" + viewPager?.currentItem
+                )
+                if (hardwareSettingFragment is HardwareSetting) hardwareSettingFragment.setSocketScannerSwitch(
+                    false
+                )
             }
         }
     }

@@ -259,6 +259,7 @@ public class GoodsIssueActivity extends ScanBaseActivity implements View.OnClick
     public void onBackPressed() {
         // A transaction with lines must be confirmed as void before leaving the screen.
         if (!CommonUtils.isListEmptyOrNull(goodsIssueList)) {
+            isFromSettingHamburger = false;
             showTransactionVoidAlert(R.string.GoodsIssue_Alert, R.string.Common_TransactionVoidAlertMsg);
         } else {
             finish();
@@ -558,7 +559,7 @@ public class GoodsIssueActivity extends ScanBaseActivity implements View.OnClick
         }
         // A UOM is required only when the current item has a UOM group (iSUomIdAvailable).
         if (uomEdText.getText().toString().trim().equals("") && iSUomIdAvailable) {
-            showAlert(R.string.GoodsReceipt_Alert, R.string.Error_uom);
+            showAlert(R.string.GoodsIssue_Alert, R.string.Error_uom);
             return false;
         }
         return true;
@@ -940,6 +941,7 @@ public class GoodsIssueActivity extends ScanBaseActivity implements View.OnClick
     @Override
     public void startTransactionSelectionScreen() {
         if (!CommonUtils.isListEmptyOrNull(goodsIssueList)) {
+            isFromSettingHamburger = false;
             showTransactionVoidAlert(R.string.GoodsIssue_Alert, R.string.Common_TransactionVoidAlertMsg);
         } else {
             finish();

@@ -52,9 +52,8 @@ public class GoodsIssueAdapter extends RecyclerView.Adapter<POHolder> implements
         if (AppPreferences.isLocationEnabled()) {
             holder.getLocation().setVisibility(View.VISIBLE);
             String locationText = "";
-            // Only an empty string maps to empty. A null location is concatenated below as the
-            // text "null".
-            if (duplicateGIList.get(position).getLocation() != null && duplicateGIList.get(position).getLocation().equals("")) {
+            // A null or empty location maps to empty.
+            if (duplicateGIList.get(position).getLocation() == null || duplicateGIList.get(position).getLocation().equals("")) {
                 locationText = "";
             } else {
                 locationText = duplicateGIList.get(position).getLocation();

@@ -861,6 +861,7 @@ public class GoodsReceiptActivity extends ScanBaseActivity implements View.OnCli
         // Leaving with lines in the list asks for confirmation first. onOKButtonClicked then
         // finishes the screen.
         if (!CommonUtils.isListEmptyOrNull(goodsReceiptList)) {
+            isFromSettingHamburger = false;
             showTransactionVoidAlert(R.string.GoodsReceipt_Alert, R.string.Common_TransactionVoidAlertMsg);
         } else {
             finish();
@@ -893,7 +894,9 @@ public class GoodsReceiptActivity extends ScanBaseActivity implements View.OnCli
 
         // The special price arrives later through onItemPriceReceived and replaces the warehouse
         // price set above.
-        getSpecialPriceList(productDetails.getId(), bpCode, uomEdText.getText().toString().trim());
+        if (productDetails != null) {
+            getSpecialPriceList(productDetails.getId(), bpCode, uomEdText.getText().toString().trim());
+        }
     }
 
     @Override
@@ -1162,6 +1165,7 @@ public class GoodsReceiptActivity extends ScanBaseActivity implements View.OnCli
     @Override
     public void startTransactionSelectionScreen() {
         if (!CommonUtils.isListEmptyOrNull(goodsReceiptList)) {
+            isFromSettingHamburger = false;
             showTransactionVoidAlert(R.string.GoodsReceipt_Alert, R.string.Common_TransactionVoidAlertMsg);
         } else {
             finish();

@@ -259,6 +259,7 @@ public class LocationTransferActivity extends ScanBaseActivity
         // Pending rows trigger a confirmation before leaving. onOKButtonClicked then finishes or
         // opens settings.
         if (!CommonUtils.isListEmptyOrNull((locationTransferList))) {
+            isFromSettingHamburger = false;
             showTransactionVoidAlert(R.string.LocationTransfer_Alert, R.string.Common_TransactionVoidAlertMsg);
         } else finish();
     }
@@ -913,6 +914,7 @@ public class LocationTransferActivity extends ScanBaseActivity
     @Override
     public void startTransactionSelectionScreen() {
         if (!CommonUtils.isListEmptyOrNull(locationTransferList)) {
+            isFromSettingHamburger = false;
             showTransactionVoidAlert(R.string.LocationTransfer_Alert, R.string.Common_TransactionVoidAlertMsg);
         } else finish();
     }

@@ -102,7 +102,7 @@ public class LocationTransferAdapter extends RecyclerView.Adapter<POHolder> impl
                         filterdNames.add(lTBean);
                     } else if (lTBean.getItemCode().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filterdNames.add(lTBean);
-                    } else if (lTBean.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    } else if (lTBean.getDescription() != null && lTBean.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filterdNames.add(lTBean);
                     }
                 }

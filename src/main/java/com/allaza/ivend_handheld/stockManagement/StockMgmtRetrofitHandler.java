@@ -64,8 +64,8 @@ public class StockMgmtRetrofitHandler extends BaseRetrofitHandler {
         if (mListener == null) return;
         try {
           Mylog.e(TAG, "onResponse==   " + new Gson().toJson(response.body()));
-          // Only HTTP 200 with a non-null body is handled; other codes and empty bodies end
-          // silently. The body's message must pass StringUtils.isSuccess, otherwise it is shown as
+          // Only HTTP 200 with a non-null body is handled; other codes are shown as an alert and
+          // empty bodies end silently. The body's message must pass StringUtils.isSuccess, otherwise it is shown as
           // an alert.
           if (response.code() == 200) {
             GoodsIssueRequest grpoResponse = response.body();
@@ -75,6 +75,8 @@ public class StockMgmtRetrofitHandler extends BaseRetrofitHandler {
               } else
                 showAlert(R.string.GoodsIssue_Alert, R.string.Common_ServerErrorMsg, grpoResponse.getMessage());
             }
+          } else {
+            showAlert(R.string.GoodsIssue_Alert, R.string.Common_ServerErrorMsg, response.message());
           }
         } catch (Exception e) {
           // Exceptions from logging, the listener or the alert are logged and not rethrown.
@@ -85,9 +87,11 @@ public class StockMgmtRetrofitHandler extends BaseRetrofitHandler {
       
       @Override
       public void onFailure(Call<GoodsIssueRequest> call, Throwable t) {
-        // Network and conversion failures are only logged; the user sees no alert.
+        // Network and conversion failures are logged and shown as an alert.
         endProgressDialog();
         Mylog.e(TAG, "onFailure=  " + t.getMessage());
+        if (mWeakListener.get() == null) return;
+        showAlert(R.string.GoodsIssue_Alert, R.string.Common_ServerErrorMsg, t.getMessage());
       }
     });
   
@@ -123,6 +127,8 @@ public class StockMgmtRetrofitHandler extends BaseRetrofitHandler {
           }
             
   
+        } else {
+          showAlert(R.string.GoodsReturn_Alert, R.string.Common_ServerErrorMsg, response.message());
         }
       }
     
@@ -130,6 +136,8 @@ public class StockMgmtRetrofitHandler extends BaseRetrofitHandler {
       public void onFailure(Call<GoodsReceiptRequest> call, Throwable t) {
         endProgressDialog();
         Mylog.e(TAG, "onFailure=  " + t.getMessage());
+        if (mWeakListener.get() == null) return;
+        showAlert(R.string.GoodsReturn_Alert, R.string.Common_ServerErrorMsg, t.getMessage());
       }
     });
   }

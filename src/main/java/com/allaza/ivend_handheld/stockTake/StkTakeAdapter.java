@@ -54,7 +54,7 @@ public class StkTakeAdapter extends RecyclerView.Adapter<POHolder> implements Fi
     if (AppPreferences.isLocationEnabled()) {
       holder.getLocation().setVisibility(View.VISIBLE);
       String location = HandHeldApplication.getAppContext().getString(R.string.Common_Location) + ": "
-          + (((duplicateSTList.get(position).getLocation() != null) && (duplicateSTList.get(position).
+          + (((duplicateSTList.get(position).getLocation() == null) || (duplicateSTList.get(position).
           getLocation().equals(""))) ? ("") : (duplicateSTList.get(position).getLocation()));
       holder.getLocation().setText(location);
     } else {

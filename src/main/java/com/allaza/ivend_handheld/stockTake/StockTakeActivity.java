@@ -761,6 +761,7 @@ public class StockTakeActivity extends ScanBaseActivity implements View.OnClickL
 
         } else {
             scanSource = -1;
+            isFromAddItem = false;
             iCodeEDT.setText("");
             showAlert(R.string.StockTake_Alert, R.string.Invalid_POid);
         }

@@ -54,7 +54,7 @@ public class STReceiptAdapter extends RecyclerView.Adapter<POHolder> implements 
         // The location row is shown only when locations are enabled in the preferences.
         if (AppPreferences.isLocationEnabled()) {
             holder.getLocation().setVisibility(View.VISIBLE);
-            String location = HandHeldApplication.getAppContext().getString(R.string.Common_Location) + ": " + ((duplicateSTRList.get(pos).getLocation() != null) && duplicateSTRList.get(pos).getLocation().equals("") ? "" : duplicateSTRList.get(pos).getLocation());
+            String location = HandHeldApplication.getAppContext().getString(R.string.Common_Location) + ": " + ((duplicateSTRList.get(pos).getLocation() == null) || duplicateSTRList.get(pos).getLocation().equals("") ? "" : duplicateSTRList.get(pos).getLocation());
             holder.getLocation().setText(location);
         } else {
             holder.getLocation().setVisibility(View.GONE);

@@ -85,12 +85,13 @@ public class STShipmentAdapter extends RecyclerView.Adapter<POHolder> implements
     }
 
     /**
-     * Maps a displayed position to the source index by case-insensitive item code. The first match
-     * wins, so with repeated item codes it may point at another entry. Returns -1 if none match.
+     * Maps a displayed position to the source index, preferring the same entry instance and else
+     * falling back to the first case-insensitive item code match. Returns -1 if none match.
      */
     public int getActualItemPosition(int filteredPos) {
         STShipment filteredItem = duplicateSTSList.get(filteredPos);
-        int position = -1;
+        int position = stShipmentList.indexOf(filteredItem);
+        if (position != -1) return position;
         for (int i = 0; i < stShipmentList.size(); i++) {
             if (stShipmentList.get(i).getItemCode().equalsIgnoreCase(filteredItem.getItemCode())) {
                 position = i;
@@ -126,7 +127,7 @@ public class STShipmentAdapter extends RecyclerView.Adapter<POHolder> implements
                         filteredList.add(stShipment);
                     } else if (stShipment.getItemCode().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                         filteredList.add(stShipment);
-                    } else if (stShipment.getDescription().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                    } else if (stShipment.getDescription() != null && stShipment.getDescription().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                         filteredList.add(stShipment);
                     }
                 }

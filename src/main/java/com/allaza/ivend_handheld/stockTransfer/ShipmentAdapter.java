@@ -1,5 +1,6 @@
 package com.allaza.ivend_handheld.stockTransfer;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ICView
         holder.requestDate.setText(AndroidUtils.getResourceString(R.string.Common_RequestDate)+": "+ Utility.getUIDateFormat(shipmentList.get(position).getRequestedDate()));
         holder.code.setText(AndroidUtils.getResourceString(R.string.Common_Code)+": "+shipmentList.get(position).getStockTransferId());
         holder.toWarehouse.setText(AndroidUtils.getResourceString(R.string.Warehouse_ToWarehouse)+": "+shipmentList.get(position).getId1());
+        holder.linearLayoutMain.setBackground(holder.defaultBackground);
     }
 
     @Override
@@ -78,6 +80,7 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ICView
         private WeakReference<ViewHolderClickListener> weakReference;
         private TextView fromWarehouse, toWarehouse, code, requestDate;
         private LinearLayout linearLayoutMain;
+        private Drawable defaultBackground;
 
         ICViewHolder(View view, ViewHolderClickListener listener) {
             super(view);
@@ -87,6 +90,7 @@ public class ShipmentAdapter extends RecyclerView.Adapter<ShipmentAdapter.ICView
             code = view.findViewById(R.id.shipment_list_code);
             requestDate = view.findViewById(R.id.shipment_list_request_date);
             linearLayoutMain = view.findViewById(R.id.ll_container1);
+            defaultBackground = linearLayoutMain.getBackground();
             view.setOnClickListener(this);
         }
 

@@ -750,6 +750,7 @@ public class StockTransferActivity extends ScanBaseActivity implements View.OnCl
             isFromClearShipment = false;
             clearShipment();
         }else if(isFromSettingHamburger){
+            isFromSettingHamburger = false;
             if (stockTransferType == 1003) {
                 stRequestList.clear();
             } else if (stockTransferType == 1004) {
@@ -772,6 +773,7 @@ public class StockTransferActivity extends ScanBaseActivity implements View.OnCl
         if (isFromClearShipment) {
             isFromClearShipment = false;
         }
+        isFromSettingHamburger = false;
     }
 
     public void onClick(View v) {
@@ -1597,6 +1599,8 @@ public class StockTransferActivity extends ScanBaseActivity implements View.OnCl
             qtyEdText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(this)});
             if (qtyBean != null){
                 stockTransferDetailKey = qtyBean.getStockTransferDetailKey();
+            } else {
+                stockTransferDetailKey = null;
             }
         }else {
             showAlert(R.string.StockTransfer_Alert, R.string.StockTransferReceipt_InvalidItemReceipt);
@@ -1683,6 +1687,9 @@ public class StockTransferActivity extends ScanBaseActivity implements View.OnCl
      */
     private ItemCodeBean getItemByCode(String id){
         ItemCodeBean itemCodeBean = null;
+        if (updatedItemListReceipt == null) {
+            return null;
+        }
         for (int i=0; i<updatedItemListReceipt.size(); i++){
             if (updatedItemListReceipt.get(i).getId().equalsIgnoreCase(id)){
                 itemCodeBean = updatedItemListReceipt.get(i);
@@ -1905,6 +1912,7 @@ public class StockTransferActivity extends ScanBaseActivity implements View.OnCl
                             stRequestList = data.getParcelableArrayListExtra("Array");
                         } else if (stockTransferType == 1005) {
                             stReceiptsList = data.getParcelableArrayListExtra("Array");
+                            updateItemsList();
                         }
                     }
                 }

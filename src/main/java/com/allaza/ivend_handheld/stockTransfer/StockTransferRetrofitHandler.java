@@ -73,6 +73,7 @@ public class StockTransferRetrofitHandler extends BaseRetrofitHandler {
                         }
                     } catch (Exception e) {
                         Mylog.e(TAG, "Exception = " + e.getLocalizedMessage());
+                        showAlert(R.string.StockTransfer_Alert, R.string.Common_ServerErrorMsg);
                     }
                 }
             }
@@ -244,6 +245,7 @@ public class StockTransferRetrofitHandler extends BaseRetrofitHandler {
                         }
                     } catch (Exception e) {
                         Mylog.e(TAG, "Exception = " + e.getLocalizedMessage());
+                        showAlert(R.string.StockTransfer_Alert, R.string.Common_ServerErrorMsg);
                     }
                 }
             }

@@ -87,6 +87,9 @@ public class WareHouseRecyclerAdapter extends PurchaseOrderRecyclerAdapter<WareH
         // here we "trick" the click event of our ViewHolder to use
         // the "recycler view" click events -- no need to duplicate
         // efforts/code
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         listener.recyclerViewListClicked(childView, allWarehouseList.indexOf(warehouseList.get(position)));
     }
 

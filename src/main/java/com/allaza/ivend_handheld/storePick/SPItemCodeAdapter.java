@@ -98,7 +98,7 @@ public class SPItemCodeAdapter extends ItemRecyclerAdapter<SPItemCodeAdapter.Ite
     @Override
     public void onItemClick(View view, int position) {
         RecyclerViewClickListener listener = mWeakReference.get();
-        if (listener == null) return;
+        if (listener == null || position == RecyclerView.NO_POSITION) return;
 
         // Highlights the row container that the view holder passes in.
         view.setBackgroundResource(R.color.pressedList);

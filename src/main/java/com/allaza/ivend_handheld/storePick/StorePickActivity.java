@@ -455,6 +455,7 @@ public class StorePickActivity extends ScanBaseActivity implements View.OnClickL
     /* Store Pick Back Btn click on activity. Check condition and go back. */
     private void onBackBtnClick() {
         if (!CommonUtils.isListEmptyOrNull(storePickLogic.getStorePickDetails())) {
+            isFromClearStorePick = isFromSettingHamburger = false;
             showTransactionVoidAlert(R.string.StorePick_Alert, R.string.Common_TransactionVoidAlertMsg);
         } else {
             finish();
@@ -586,10 +587,11 @@ public class StorePickActivity extends ScanBaseActivity implements View.OnClickL
 
     @Override
     public void startTransactionSelectionScreen() {
-        // If lines exist, OK on the alert finishes the screen, because neither flag is set.
-        if (!CommonUtils.isListEmptyOrNull(storePickLogic.getStorePickDetails()))
+        // If lines exist, OK on the alert finishes the screen, because both flags are cleared.
+        if (!CommonUtils.isListEmptyOrNull(storePickLogic.getStorePickDetails())) {
+            isFromClearStorePick = isFromSettingHamburger = false;
             showTransactionVoidAlert(R.string.StorePick_Alert, R.string.Common_TransactionVoidAlertMsg);
-        else
+        } else
             finish();
     }
 

@@ -62,7 +62,7 @@ public class StorePickListAdapter extends RecyclerView.Adapter<POHolder> impleme
             poHolder.getLocation().setVisibility(View.VISIBLE);
             String locationStr = HandHeldApplication.getAppContext().getString(R.string.Common_Location)+": ";
             // An empty location shows only the label.
-            if (duplicateSPArrayList.get(i).getLocation() != null && duplicateSPArrayList.get(i).getLocation().equals("")) {
+            if (duplicateSPArrayList.get(i).getLocation() == null || duplicateSPArrayList.get(i).getLocation().equals("")) {
                 locationStr += "";
             } else {
                 locationStr += duplicateSPArrayList.get(i).getLocation();
@@ -166,7 +166,7 @@ public class StorePickListAdapter extends RecyclerView.Adapter<POHolder> impleme
                         continue;
                     }
 
-                    if (item.getDescription().toLowerCase()
+                    if (item.getDescription() != null && item.getDescription().toLowerCase()
                             .contains(charSequence.toString().toLowerCase()))
                     {
                         filteredList.add(item);

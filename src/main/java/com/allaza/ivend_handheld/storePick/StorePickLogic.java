@@ -414,18 +414,19 @@ public class StorePickLogic implements RecyclerViewClickListener, ItemCodeRetrof
     }
 
     /**
-     * Returns the quantity of the first picked line with this detail key, or -1 when there is
+     * Returns the total quantity of all picked lines with this detail key, or -1 when there is
      * none. Null entries and null keys are skipped.
      */
     private double getSPQtyForDetailKey(String spDetailKey) {
+        double total = -1;
         if (!CommonUtils.isListEmptyOrNull(storePickDetailsArrayList)) {
             for (int i = 0; i < storePickDetailsArrayList.size(); i++) {
                 if (storePickDetailsArrayList.get(i) != null && storePickDetailsArrayList.get(i).getStorePickDetailKey() != null && storePickDetailsArrayList.get(i).getStorePickDetailKey().equalsIgnoreCase(spDetailKey)) {
-                    return storePickDetailsArrayList.get(i).getQuantity();
+                    total = Math.max(total, 0) + storePickDetailsArrayList.get(i).getQuantity();
                 }
             }
         }
-        return -1;
+        return total;
     }
 
     public void onSearchUOMBtnClick() {

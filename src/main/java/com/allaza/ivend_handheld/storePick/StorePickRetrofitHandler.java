@@ -57,6 +57,8 @@ public class StorePickRetrofitHandler extends BaseRetrofitHandler {
                 Mylog.e(TAG, "getStorePickings onResponse = " + response.code());
                 if (response.code() == 200 && response.body() != null) {
                     spRetrofitListener.onSPResponseReceived(response.body());
+                } else {
+                    showAlert(R.string.StorePick_Alert, R.string.Common_ServerErrorMsg);
                 }
             }
 
@@ -64,6 +66,7 @@ public class StorePickRetrofitHandler extends BaseRetrofitHandler {
             public void onFailure(Call<ArrayList<StorePickings>> call, Throwable t) {
                 endProgressDialog();
                 Mylog.e(TAG, "getStorePickings onFailure = " + t.getMessage());
+                showAlert(R.string.StorePick_Alert, R.string.Common_ServerErrorMsg);
             }
         });
     }
@@ -97,6 +100,7 @@ public class StorePickRetrofitHandler extends BaseRetrofitHandler {
             public void onFailure(Call<StorePickRequest> call, Throwable t) {
                 endProgressDialog();
                 Mylog.e(TAG, "saveStorePickRequest onFailure = " + t.getMessage());
+                showAlert(R.string.StorePick_Alert, R.string.Common_ServerErrorMsg);
             }
         });
     }

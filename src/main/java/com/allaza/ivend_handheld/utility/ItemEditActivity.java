@@ -506,14 +506,18 @@ public class ItemEditActivity extends BaseActivity implements View.OnClickListen
                     getUomData(this.mProductDetails.getUomGroupkey());
                 }
             }
+            boolean qtyEdited = !qtyEdTxt.getText().toString().equals(String.valueOf((int) mQty));
             if (mProductDetails.isAllowFractionalQuantity()) {
-                // Writes the full double, for example "2.5". A whole quantity appears as "2.0".
+                // Writes the full double, for example "2.5", unless the quantity was already
+                // edited. A whole quantity appears as "2.0".
                 // From here on the field accepts digits and a dot under DecimalDigitsInputFilter.
-                qtyEdTxt.setText(String.valueOf(mQty));
+                if (!qtyEdited)
+                    qtyEdTxt.setText(String.valueOf(mQty));
                 qtyEdTxt.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
                 qtyEdTxt.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(this)});
             } else {
-                qtyEdTxt.setText(String.valueOf((int) mQty));
+                if (!qtyEdited)
+                    qtyEdTxt.setText(String.valueOf((int) mQty));
                 qtyEdTxt.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
         }

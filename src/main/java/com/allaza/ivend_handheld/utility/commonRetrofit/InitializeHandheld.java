@@ -134,7 +134,6 @@ public class InitializeHandheld extends BaseRetrofitHandler {
                 if (response.code() == 200) {
                     AppSharedPreferences.setString("usercode", username);
                     getLoggedInUserKey(username);
-                    getRFSettings();
                 } else {
                     endProgressDialog();
                     listener.onServiceFailure(response.message());
@@ -178,21 +177,23 @@ public class InitializeHandheld extends BaseRetrofitHandler {
                         LoggedInUserXMLHandler xmlHandler = new LoggedInUserXMLHandler();
                         Xml.parse(str, xmlHandler);
                         AppSharedPreferences.setString("SecurityUserKey", xmlHandler.getSecurityUserKey());
+                        getRFSettings();
                     } catch (Exception e) {
                         Mylog.e(TAG, "Exception = " + e.getLocalizedMessage());
+                        notifySecurityKeyFailure();
                     }
 
 
                 } else {
-                    endProgressDialog();
+                    notifySecurityKeyFailure();
                 }
 
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                endProgressDialog();
                 Mylog.e(TAG, "getRFSettings onFailure = " + t.getMessage());
+                notifySecurityKeyFailure();
             }
         });
     }
@@ -229,6 +230,7 @@ public class InitializeHandheld extends BaseRetrofitHandler {
 
                     } catch (Exception e) {
                         Mylog.e(TAG, "Exception = " + e.getLocalizedMessage());
+                        endProgressDialog();
                         listener.onServiceFailure(HandHeldApplication.getSingletonObject().getString(R.string.UnableToFetchSecurityKey));
                     }
 
@@ -339,8 +341,10 @@ public class InitializeHandheld extends BaseRetrofitHandler {
                         Xml.parse(str, xmlHandler);
 
                         ArrayList<SiteBean> siteDetailsArray = (ArrayList<SiteBean>) xmlHandler.getSearchTransactionsResponseList();
-                        if (CommonUtils.isListEmptyOrNull(siteDetailsArray))
+                        if (CommonUtils.isListEmptyOrNull(siteDetailsArray)) {
+                            listener.onServiceFailure(HandHeldApplication.getSingletonObject().getString(R.string.UnableToFetchSiteDetails));
                             return;
+                        }
                         Mylog.e(TAG, "getSiteDetails Warehouse list Size=" + siteDetailsArray.size());
                         hasBranchSetUp();
                         setCultureInfo(siteDetailsArray.get(0).getStoreKey(), siteDetailsArray.get(0).isSubsidiaryEnabled(), siteDetailsArray.get(0).getwSubsidiaryKey());
@@ -400,8 +404,11 @@ public class InitializeHandheld extends BaseRetrofitHandler {
                         }
                     } catch (Exception e) {
                         Mylog.e(TAG, "Exception = " + e.getLocalizedMessage());
+                        AppSharedPreferences.setBoolean("HasBranchSetup", false);
                     }
 
+                } else {
+                    AppSharedPreferences.setBoolean("HasBranchSetup", false);
                 }
             }
 
@@ -517,6 +524,14 @@ public class InitializeHandheld extends BaseRetrofitHandler {
                 listener.onServiceFailure(HandHeldApplication.getSingletonObject().getString(R.string.UnableToFetchSecurityRights));
             }
         });
+    }
+
+    private void notifySecurityKeyFailure() {
+        endProgressDialog();
+        InitializationListener listener = mWeeakListener.get();
+        if (listener != null) {
+            listener.onServiceFailure(HandHeldApplication.getSingletonObject().getString(R.string.UnableToFetchSecurityKey));
+        }
     }
 
     private String bodyToString(final RequestBody request) {

@@ -23,6 +23,8 @@ public class VendorXMLHandler extends DefaultHandler {
         if (localName.equalsIgnoreCase("Table")) {
             sb = new StringBuilder();
             vendorBean = new VendorBean();
+        } else if (sb == null && localName.equalsIgnoreCase("ShowProductListByVendor")) {
+            sb = new StringBuilder();
         }
     }
 

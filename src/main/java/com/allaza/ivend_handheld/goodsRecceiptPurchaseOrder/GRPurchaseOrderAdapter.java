@@ -91,7 +91,7 @@ public class GRPurchaseOrderAdapter extends RecyclerView.Adapter<POHolder> imple
                         tempList.add(bean);
                     } else if (bean.getItemCode().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         tempList.add(bean);
-                    } else if (bean.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    } else if (bean.getDescription() != null && bean.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         tempList.add(bean);
                     }
                 }

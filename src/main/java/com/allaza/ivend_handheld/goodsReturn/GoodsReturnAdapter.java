@@ -111,7 +111,7 @@ public class GoodsReturnAdapter extends RecyclerView.Adapter<POHolder> implement
                         filteredList.add(pi);
                         continue;
                     }
-                    if (pi.getDescription().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                    if (pi.getDescription() != null && pi.getDescription().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                         filteredList.add(pi);
                     }
                 }

@@ -112,7 +112,7 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
                     } else if (poBean.getItemCode().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filteredList.add(poBean);
                     }
-                    else if (poBean.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    else if (poBean.getDescription() != null && poBean.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filteredList.add(poBean);
                     }
                 }

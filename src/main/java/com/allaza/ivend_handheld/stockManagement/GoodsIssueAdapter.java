@@ -119,14 +119,13 @@ public class GoodsIssueAdapter extends RecyclerView.Adapter<POHolder> implements
             } else {
                 for (GoodsIssueBean goodsIssueData : goodsIssueList) {
                     // Case-insensitive substring match tried on barcode, then item code, then
-                    // description. Each item is added at most once. Barcode may be null, but item
-                    // code and description are dereferenced, so they must not be null during a
-                    // search.
+                    // description. Each item is added at most once. Barcode and description may be
+                    // null, but item code is dereferenced, so it must not be null during a search.
                     if (goodsIssueData.getSearchBarcode() != null && goodsIssueData.getSearchBarcode().toLowerCase().contains(search.toString().toLowerCase())) {
                         filteredList.add(goodsIssueData);
                     } else if (goodsIssueData.getItemCode().toLowerCase().contains(search.toString().toLowerCase()))
                         filteredList.add(goodsIssueData);
-                    else if (goodsIssueData.getDescription().toLowerCase().contains(search.toString()
+                    else if (goodsIssueData.getDescription() != null && goodsIssueData.getDescription().toLowerCase().contains(search.toString()
                             .toLowerCase())) {
                         filteredList.add(goodsIssueData);
                     }

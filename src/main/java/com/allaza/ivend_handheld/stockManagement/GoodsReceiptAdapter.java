@@ -101,7 +101,7 @@ public class GoodsReceiptAdapter extends RecyclerView.Adapter<POHolder> implemen
                 for (GoodsReceiptBean goodsReceiptData : goodsReceiptList) {
                     if ((goodsReceiptData.getSearchBarcode() != null && goodsReceiptData.getSearchBarcode().toLowerCase().contains(text))
                             || goodsReceiptData.getItemCode().toLowerCase().contains(text)
-                            || goodsReceiptData.getDescription().toLowerCase().contains(text)) {
+                            || goodsReceiptData.getDescription() != null && goodsReceiptData.getDescription().toLowerCase().contains(text)) {
                         filteredList.add(goodsReceiptData);
                     }
                 }

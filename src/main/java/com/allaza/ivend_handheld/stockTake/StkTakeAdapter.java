@@ -140,7 +140,7 @@ public class StkTakeAdapter extends RecyclerView.Adapter<POHolder> implements Fi
           } else if (grpoItem.getItemCode().toLowerCase().contains(charSequence.toString().toLowerCase())) {
             //Check by Item Code
             filteredList.add(grpoItem);
-          } else if (grpoItem.getDescription().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+          } else if (grpoItem.getDescription() != null && grpoItem.getDescription().toLowerCase().contains(charSequence.toString().toLowerCase())) {
             //Check by Description
             filteredList.add(grpoItem);
           }

@@ -68,8 +68,8 @@ public class GoodsReturnRetrofitHandler extends BaseRetrofitHandler {
 
                 Mylog.e(TAG, "saveGoodsReturnData onResponse = "+ new Gson().toJson(response.body()));
 
-                // Only HTTP 200 with a non-null body reaches the listener or the alert. Any other
-                // status, or an empty body, ends silently once the dialog is closed.
+                // Only HTTP 200 with a non-null body reaches the listener. Any other status is shown
+                // as an alert; an empty body ends silently once the dialog is closed.
                 if(response.code() == 200) {
 
                     GoodsReturnRequest request =  response.body();
@@ -83,15 +83,18 @@ public class GoodsReturnRetrofitHandler extends BaseRetrofitHandler {
                             showAlert(R.string.GoodsReturn_Alert,R.string.Common_ServerErrorMsg,request.getMessage());
                         }
                     }
+                } else {
+                    showAlert(R.string.GoodsReturn_Alert,R.string.Common_ServerErrorMsg,response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<GoodsReturnRequest> call, Throwable t) {
-                // Network and conversion failures are only logged: the listener is not called and
-                // no alert is shown.
+                // Network and conversion failures are logged and shown as an alert; the listener is
+                // not called.
                 endProgressDialog();
                 Mylog.e(TAG,"onFailure=  " +t.getMessage());
+                showAlert(R.string.GoodsReturn_Alert,R.string.Common_ServerErrorMsg,t.getMessage());
             }
         };
         call.enqueue(callback);

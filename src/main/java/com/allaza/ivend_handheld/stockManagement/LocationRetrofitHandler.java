@@ -126,6 +126,8 @@ public class LocationRetrofitHandler extends BaseRetrofitHandler {
                             showAlert(R.string.LocationTransfer_Alert, R.string.Common_ServerErrorMsg, locTransferResponse.getMessage());
                         }
                     }
+                } else {
+                    showAlert(R.string.LocationTransfer_Alert, R.string.Common_ServerErrorMsg, response.message());
                 }
             }
 
@@ -133,6 +135,7 @@ public class LocationRetrofitHandler extends BaseRetrofitHandler {
             public void onFailure(Call<LocTransferRequest> call, Throwable t) {
                 endProgressDialog();
                 Mylog.e(TAG, "onFailure=  " + t.getMessage());
+                showAlert(R.string.LocationTransfer_Alert, R.string.Common_ServerErrorMsg, t.getMessage());
             }
         });
     }

@@ -207,6 +207,8 @@ public class ProductRetrofitHandler extends BaseRetrofitHandler {
                     } else {
                         showAlert(R.string.StockTake_Alert, R.string.Common_ServerErrorMsg, stockTakeResponse.getMessage());
                     }
+                } else if (response.code() != 200) {
+                    showAlert(R.string.StockTake_Alert, R.string.Common_ServerErrorMsg, response.message());
                 }
             }
 
@@ -214,6 +216,7 @@ public class ProductRetrofitHandler extends BaseRetrofitHandler {
             public void onFailure(Call<StockTakeRequest> call, Throwable t) {
                 endProgressDialog();
                 Mylog.e(TAG, "saveStockTakeData onFailure = " + t.getMessage());
+                showAlert(R.string.StockTake_Alert, R.string.Common_ServerErrorMsg, t.getMessage());
             }
         });
     }

@@ -623,6 +623,7 @@ public class PurchaseOrderActivity extends ScanBaseActivity implements View.OnCl
             clearDataOnVendorChange();
             isFromClearVendor = false;
         } else if (isFromSettingHamburger) {
+            isFromSettingHamburger = false;
             // The list is cleared before leaving for settings so the discarded order is not kept.
             poList.clear();
             CommonMethods.startSettingActivity(this);

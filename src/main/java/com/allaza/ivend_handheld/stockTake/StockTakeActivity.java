@@ -276,6 +276,7 @@ public class StockTakeActivity extends ScanBaseActivity implements View.OnClickL
     public void onBackPressed() {
         // A non-empty list must be voided through the confirmation alert before leaving.
         if (!CommonUtils.isListEmptyOrNull(stockTakeList)) {
+            isFromSettingHamburger = false;
             showTransactionVoidAlert(R.string.StockTake_Alert, R.string.Common_TransactionVoidAlertMsg);
         } else {
             finish();
@@ -932,6 +933,7 @@ public class StockTakeActivity extends ScanBaseActivity implements View.OnClickL
     @Override
     public void startTransactionSelectionScreen() {
         if (!CommonUtils.isListEmptyOrNull(stockTakeList)) {
+            isFromSettingHamburger = false;
             showTransactionVoidAlert(R.string.StockTake_Alert, R.string.Common_TransactionVoidAlertMsg);
         } else {
             finish();

@@ -115,6 +115,8 @@ public class GRPurchaseOrderAdapter extends RecyclerView.Adapter<POHolder> imple
 
     public int getActualItemPosition(int rowIndex) {
         GRPurchaseOrderBean bean = duplicateGRPOList.get(rowIndex);
+        int entryIndex = grpoList.indexOf(bean);
+        if (entryIndex != -1) return entryIndex;
         for (int index = 0; index < grpoList.size(); index++) {
             GRPurchaseOrderBean pob = grpoList.get(index);
             if (pob.getItemCode().equalsIgnoreCase(bean.getItemCode())) {

@@ -137,6 +137,8 @@ public class GoodsReturnAdapter extends RecyclerView.Adapter<POHolder> implement
      */
     public int getActualItemPosition(int selectedIndex) {
         GoodsReturnBean selectedItem = duplicateGRList.get(selectedIndex);
+        int entryIndex = goodsReturnList.indexOf(selectedItem);
+        if (entryIndex != -1) return entryIndex;
 
         for (int i = 0; i < goodsReturnList.size(); i++) {
             if (goodsReturnList.get(i).getItemCode().equalsIgnoreCase(selectedItem.getItemCode())) {

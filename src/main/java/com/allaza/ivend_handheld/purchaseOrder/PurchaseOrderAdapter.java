@@ -188,6 +188,8 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
      */
     public int getActualItemPosition(int itemPosition) {
         PurchaseOrderBean curretPO = duplicatePOList.get(itemPosition);
+        int entryIndex = poList.indexOf(curretPO);
+        if (entryIndex != -1) return entryIndex;
         int pos = -1;
         for (int i = 0; i < poList.size(); i++) {
             if (poList.get(i).getItemCode().equalsIgnoreCase(curretPO.getItemCode())) {

@@ -148,9 +148,11 @@ public class GoodsIssueAdapter extends RecyclerView.Adapter<POHolder> implements
 
     // Maps a position in the shown list back to the full list by item code
     public int getActualItemPosition(int position) {
-        // Returns the first full-list entry whose item code matches, ignoring case. With duplicate
-        // codes that is always the earliest one. Returns -1 when nothing matches.
+        // Returns the same entry's index in the full list, else the first entry whose item code
+        // matches, ignoring case. Returns -1 when nothing matches.
         GoodsIssueBean goodsIssueBean = duplicateGIList.get(position);
+        int entryIndex = goodsIssueList.indexOf(goodsIssueBean);
+        if (entryIndex != -1) return entryIndex;
         for (int i = 0; i < goodsIssueList.size(); i++) {
             if (goodsIssueList.get(i).getItemCode().equalsIgnoreCase(goodsIssueBean.getItemCode())) {
                 return i;

@@ -122,6 +122,8 @@ public class GoodsReceiptAdapter extends RecyclerView.Adapter<POHolder> implemen
     // Maps a position in the shown list back to the full list by item code
     public int getActualItemPosition(int position) {
         GoodsReceiptBean goodsReceiptBean = duplicateGRList.get(position);
+        int entryIndex = goodsReceiptList.indexOf(goodsReceiptBean);
+        if (entryIndex != -1) return entryIndex;
         for (int i = 0; i < goodsReceiptList.size(); i++) {
             if (goodsReceiptList.get(i).getItemCode().equalsIgnoreCase(goodsReceiptBean.getItemCode())) {
                 return i;

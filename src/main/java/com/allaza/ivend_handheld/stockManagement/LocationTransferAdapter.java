@@ -135,6 +135,8 @@ public class LocationTransferAdapter extends RecyclerView.Adapter<POHolder> impl
     public int getActualItemPosition(int position) {
         int actualPosition = -1;
         LocationTransferBean pOBean = duplicateLTList.get(position);
+        int entryIndex = lTList.indexOf(pOBean);
+        if (entryIndex != -1) return entryIndex;
         for (int i = 0; i < lTList.size(); i++) {
             if (lTList.get(i).getItemCode().equalsIgnoreCase(pOBean.getItemCode())) {
                 actualPosition = i;

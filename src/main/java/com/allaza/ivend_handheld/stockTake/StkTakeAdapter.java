@@ -101,6 +101,8 @@ public class StkTakeAdapter extends RecyclerView.Adapter<POHolder> implements Fi
    */
   public int getActualItemPosition(int clickedItemPosition) {
     StockTakeBean stockTakeBean = duplicateSTList.get(clickedItemPosition);
+    int entryIndex = stockTakeList.indexOf(stockTakeBean);
+    if (entryIndex != -1) return entryIndex;
     for (int i = 0; i < stockTakeList.size(); i++) {
       if (stockTakeList.get(i).getItemCode().equalsIgnoreCase(stockTakeBean.getItemCode())) {
         return i;

@@ -146,6 +146,8 @@ public class STReceiptAdapter extends RecyclerView.Adapter<POHolder> implements 
 
 
         STReceipt adapterItem = duplicateSTRList.get(pos);
+        int entryIndex = stReceiptList.indexOf(adapterItem);
+        if (entryIndex != -1) return entryIndex;
         for (int i = 0; i < stReceiptList.size(); i++) {
             STReceipt internalAdapterItem = stReceiptList.get(i);
             if (internalAdapterItem.getItemCode().equalsIgnoreCase(adapterItem.getItemCode())) {

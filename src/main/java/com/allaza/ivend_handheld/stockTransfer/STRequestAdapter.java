@@ -124,6 +124,8 @@ public class STRequestAdapter extends RecyclerView.Adapter<POHolder> implements 
 
 
         STRequest adapterItem = duplicateSTRList.get(pos);
+        int entryIndex = stRequestList.indexOf(adapterItem);
+        if (entryIndex != -1) return entryIndex;
         for (int i = 0; i < stRequestList.size(); i++) {
             STRequest internalAdapterItem = stRequestList.get(i);
             if (internalAdapterItem.getItemCode().equalsIgnoreCase(adapterItem.getItemCode())) {

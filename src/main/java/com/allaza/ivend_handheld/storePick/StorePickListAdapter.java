@@ -122,6 +122,8 @@ public class StorePickListAdapter extends RecyclerView.Adapter<POHolder> impleme
     public int getActualItemPosition(int filteredListPosition) {
         int filteredListItemPosition = -1;
         StorePickBean filteredStorePickBean = duplicateSPArrayList.get(filteredListPosition);
+        int entryIndex = storePickArrayList.indexOf(filteredStorePickBean);
+        if (entryIndex != -1) return entryIndex;
         for (int i = 0; i < storePickArrayList.size(); i++) {
             if (storePickArrayList.get(i).getItemCode().equalsIgnoreCase(filteredStorePickBean.getItemCode())) {
                 filteredListItemPosition = i;

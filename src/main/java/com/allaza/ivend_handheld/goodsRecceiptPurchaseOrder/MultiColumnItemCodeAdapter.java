@@ -87,7 +87,7 @@ public class MultiColumnItemCodeAdapter extends ItemRecyclerAdapter<MultiColumnI
     @Override
     public void onItemClick(View view, int position) {
         RecyclerViewClickListener listener = mWeakReference.get();
-        if (listener == null) return;
+        if (listener == null || position == RecyclerView.NO_POSITION) return;
         view.setBackgroundResource(R.color.pressedList);
         // Found by identity: two lines with the same item and UOM are still told apart.
         ItemCodeBean itemCodeBean = duplicateItemList.get(position);

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allaza.ivend_handheld.R;
 import com.allaza.ivend_handheld.listener.RecyclerViewClickListener;
 import com.allaza.ivend_handheld.listener.ViewHolderClickListener;
@@ -66,7 +68,7 @@ public class PoInvoiceRecyclerAdapter extends PurchaseOrderRecyclerAdapter<Vendo
     @Override
     public void onItemClick(View view, int position) {
         RecyclerViewClickListener listener = mWeakReference.get();
-        if (listener == null) {
+        if (listener == null || position == RecyclerView.NO_POSITION) {
             return;
         }
         // Reports the order's index in the list given to the adapter, not the filtered row.

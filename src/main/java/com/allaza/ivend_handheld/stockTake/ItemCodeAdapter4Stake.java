@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allaza.ivend_handheld.R;
 import com.allaza.ivend_handheld.itemLookUp.ItemLookupViewHolder;
 import com.allaza.ivend_handheld.listener.RecyclerViewClickListener;
@@ -94,7 +96,7 @@ public class ItemCodeAdapter4Stake extends ItemRecyclerAdapter<ItemLookupViewHol
   public void onItemClick(View view, int position) {
     // registerRecyclerViewListener must have been called before any click.
     RecyclerViewClickListener mListener = mWeakReference.get();
-    if (mListener == null) return;
+    if (mListener == null || position == RecyclerView.NO_POSITION) return;
     view.setBackgroundResource(R.color.pressedList);
     // The shown index differs from the source index once filtered. The listener gets the full-list
     // position found by id and uomid.

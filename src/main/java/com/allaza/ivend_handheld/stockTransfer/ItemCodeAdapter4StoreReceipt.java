@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allaza.ivend_handheld.R;
 import com.allaza.ivend_handheld.listener.RecyclerViewClickListener;
 import com.allaza.ivend_handheld.listener.ViewHolderClickListener;
@@ -98,7 +100,7 @@ public class ItemCodeAdapter4StoreReceipt extends ItemRecyclerAdapter<ItemMultiC
     public void onItemClick(View view, final int pos) {
         // The listener is held weakly, so once it has been collected, clicks are ignored.
         RecyclerViewClickListener listener = mWeakReference.get();
-        if (listener == null) return;
+        if (listener == null || pos == RecyclerView.NO_POSITION) return;
         view.setBackgroundResource(R.color.pressedList);
         // pos counts filtered rows, so it is translated back to the item's index in the full list
         // by id and uom id.

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allaza.ivend_handheld.R;
 import com.allaza.ivend_handheld.goodsRecceiptPurchaseOrder.PurchaseOrderRecyclerAdapter;
 import com.allaza.ivend_handheld.goodsRecceiptPurchaseOrder.VendorListViewHolder;
@@ -102,7 +104,7 @@ public class VendorListAdapter extends PurchaseOrderRecyclerAdapter<VendorListVi
     @Override
     public void onItemClick(View view, int position) {
         RecyclerViewClickListener listener = mWeakReference.get();
-        if (listener == null) {
+        if (listener == null || position == RecyclerView.NO_POSITION) {
             return;
         }
 

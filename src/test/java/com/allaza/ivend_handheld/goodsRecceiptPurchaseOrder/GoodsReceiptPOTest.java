@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -115,6 +116,32 @@ public class GoodsReceiptPOTest {
         addSerial(serials, "sn-t-1");
         assertEquals(serials.getString(R.string.Common_SerialAlreadyExistError), AppFlow.alertMessage(AppFlow.waitForAlert(before)));
         assertEquals(1, ((ListView) serials.findViewById(R.id.grpo_serialList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void anItemCodeLeftBeforeAnyPurchaseOrderIsRefused() {
+        GoodsReceiptPOActivity grpo = openScreen();
+        AppFlow.type(grpo, R.id.et_grpoitemCode, "P-1001");
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppFlow.leave(grpo.findViewById(R.id.et_grpoitemCode));
+        assertEquals(grpo.getString(R.string.GRPO_ItemNotValid), AppFlow.alertMessage(AppFlow.waitForAlert(before)));
+    }
+
+    @Test
+    public void batchesOfSevenAndThreeTenthsMakeUpOneAndAllowOk() {
+        GoodsReceiptPOActivity grpo = openScreen();
+        AppFlow.type(grpo, R.id.grpo_code_et, "GRPO-T4");
+        choosePurchaseOrder(grpo, "PO-0001");
+        pickItem(grpo, "P-3001");
+        AppFlow.type(grpo, R.id.et_qty, "1");
+        grpo.findViewById(R.id.grpo_add).performClick();
+        BatchSelectionDialogActivity batches = AppFlow.nextScreen(grpo, BatchSelectionDialogActivity.class);
+        for (String[] batch : new String[][]{{"B-T-7", "0.7"}, {"B-T-3", "0.3"}}) {
+            AppFlow.type(batches, R.id.et_grpoBatch, batch[0]);
+            AppFlow.type(batches, R.id.et_grpoQty, batch[1]);
+            batches.findViewById(R.id.grpo_additem).performClick();
+        }
+        assertEquals(View.VISIBLE, batches.findViewById(R.id.grpoBatch_ok).getVisibility());
     }
 
     /** Opens the screen (menu row 1) once its PO list and location have come. */

@@ -1,11 +1,13 @@
 package com.allaza.ivend_handheld.stockManagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -16,8 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allaza.ivend_handheld.AppFlow;
 import com.allaza.ivend_handheld.R;
 import com.allaza.ivend_handheld.goodsRecceiptPurchaseOrder.SerialSelectionDialogActivity;
+import com.allaza.ivend_handheld.setup.SettingsActivity;
 import com.allaza.ivend_handheld.utility.MenuActivity;
 import com.allaza.ivend_handheld.utility.ShowDataActivity;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -111,6 +116,39 @@ public class GoodsIssueTest {
         String stock = app.query("SELECT P.Id, I.OnHand FROM InvProductInventory I JOIN InvProduct P ON P.ProductKey = I.ProductKey"
                 + " WHERE I.WarehouseKey = 1 AND P.Id IN ('P-1002', 'P-2001') ORDER BY P.Id");
         assertTrue(stock, stock.matches("(?s).*<OnHand>76\\.0*</OnHand>.*<OnHand>3\\.0*</OnHand>.*"));
+    }
+
+    @Test
+    public void backAfterACancelledSettingsPromptClosesTheScreen() {
+        addNotebook("GI-T3");
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((NavigationView) issue.findViewById(R.id.nvView)).getMenu().performIdentifierAction(R.id.setting, 0);
+        AlertDialog settingsPrompt = AppFlow.waitForAlert(before);
+        settingsPrompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        issue.onBackPressed();
+        AppFlow.clickOk(AppFlow.waitForAlert(settingsPrompt));
+        assertTrue(issue.isFinishing());
+        assertNull(AppFlow.started(issue, SettingsActivity.class));
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServiceShowsTheAlert() {
+        ShowDataActivity listScreen = Robolectric.buildActivity(ShowDataActivity.class, addNotebook("GI-T4")).setup().get();
+        app.server.stop();
+        Dialog before = ShadowDialog.getLatestDialog();
+        listScreen.findViewById(R.id.btn_save).performClick();
+        AlertDialog failed = AppFlow.waitForAlert(before);
+        assertEquals(listScreen.getString(R.string.GoodsIssue_Alert), AppFlow.alertTitle(failed));
+    }
+
+    /** Adds 4 of the notebook; returns the start of the list screen that the add opens. */
+    private Intent addNotebook(String code) {
+        AppFlow.type(issue, R.id.good_issue_id_et, code);
+        issue.findViewById(R.id.GiIcSearch).performClick();
+        AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 1);
+        AppFlow.type(issue, R.id.et_GIqty, "4");
+        issue.findViewById(R.id.GIadditem).performClick();
+        return AppFlow.nextStarted(issue, ShowDataActivity.class);
     }
 
     @Test

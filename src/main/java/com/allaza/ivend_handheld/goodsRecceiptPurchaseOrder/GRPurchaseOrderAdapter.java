@@ -91,7 +91,7 @@ public class GRPurchaseOrderAdapter extends RecyclerView.Adapter<POHolder> imple
                         tempList.add(bean);
                     } else if (bean.getItemCode().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         tempList.add(bean);
-                    } else if (bean.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    } else if (bean.getDescription() != null && bean.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         tempList.add(bean);
                     }
                 }
@@ -115,6 +115,8 @@ public class GRPurchaseOrderAdapter extends RecyclerView.Adapter<POHolder> imple
 
     public int getActualItemPosition(int rowIndex) {
         GRPurchaseOrderBean bean = duplicateGRPOList.get(rowIndex);
+        int entryIndex = grpoList.indexOf(bean);
+        if (entryIndex != -1) return entryIndex;
         for (int index = 0; index < grpoList.size(); index++) {
             GRPurchaseOrderBean pob = grpoList.get(index);
             if (pob.getItemCode().equalsIgnoreCase(bean.getItemCode())) {

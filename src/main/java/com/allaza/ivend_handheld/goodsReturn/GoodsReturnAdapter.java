@@ -53,7 +53,7 @@ public class GoodsReturnAdapter extends RecyclerView.Adapter<POHolder> implement
 
         if (AppPreferences.isLocationEnabled()) {
             holder. getLocation().setVisibility(View.VISIBLE);
-            holder.getLocation().setText(HandHeldApplication.getAppContext().getString(R.string.Common_Location)+ ": " + ((duplicateGRList.get(position).getLocation() != null && duplicateGRList.get(position).getLocation().equals("")) ? "" : duplicateGRList.get(position).getLocation()));
+            holder.getLocation().setText(HandHeldApplication.getAppContext().getString(R.string.Common_Location)+ ": " + ((duplicateGRList.get(position).getLocation() == null || duplicateGRList.get(position).getLocation().equals("")) ? "" : duplicateGRList.get(position).getLocation()));
         }else {
             holder.getLocation().setVisibility(View.GONE);
         }
@@ -111,7 +111,7 @@ public class GoodsReturnAdapter extends RecyclerView.Adapter<POHolder> implement
                         filteredList.add(pi);
                         continue;
                     }
-                    if (pi.getDescription().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                    if (pi.getDescription() != null && pi.getDescription().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                         filteredList.add(pi);
                     }
                 }
@@ -137,6 +137,8 @@ public class GoodsReturnAdapter extends RecyclerView.Adapter<POHolder> implement
      */
     public int getActualItemPosition(int selectedIndex) {
         GoodsReturnBean selectedItem = duplicateGRList.get(selectedIndex);
+        int entryIndex = goodsReturnList.indexOf(selectedItem);
+        if (entryIndex != -1) return entryIndex;
 
         for (int i = 0; i < goodsReturnList.size(); i++) {
             if (goodsReturnList.get(i).getItemCode().equalsIgnoreCase(selectedItem.getItemCode())) {

@@ -112,7 +112,7 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
                     } else if (poBean.getItemCode().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filteredList.add(poBean);
                     }
-                    else if (poBean.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    else if (poBean.getDescription() != null && poBean.getDescription().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filteredList.add(poBean);
                     }
                 }
@@ -188,6 +188,8 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
      */
     public int getActualItemPosition(int itemPosition) {
         PurchaseOrderBean curretPO = duplicatePOList.get(itemPosition);
+        int entryIndex = poList.indexOf(curretPO);
+        if (entryIndex != -1) return entryIndex;
         int pos = -1;
         for (int i = 0; i < poList.size(); i++) {
             if (poList.get(i).getItemCode().equalsIgnoreCase(curretPO.getItemCode())) {

@@ -52,9 +52,8 @@ public class GoodsIssueAdapter extends RecyclerView.Adapter<POHolder> implements
         if (AppPreferences.isLocationEnabled()) {
             holder.getLocation().setVisibility(View.VISIBLE);
             String locationText = "";
-            // Only an empty string maps to empty. A null location is concatenated below as the
-            // text "null".
-            if (duplicateGIList.get(position).getLocation() != null && duplicateGIList.get(position).getLocation().equals("")) {
+            // A null or empty location maps to empty.
+            if (duplicateGIList.get(position).getLocation() == null || duplicateGIList.get(position).getLocation().equals("")) {
                 locationText = "";
             } else {
                 locationText = duplicateGIList.get(position).getLocation();
@@ -120,14 +119,13 @@ public class GoodsIssueAdapter extends RecyclerView.Adapter<POHolder> implements
             } else {
                 for (GoodsIssueBean goodsIssueData : goodsIssueList) {
                     // Case-insensitive substring match tried on barcode, then item code, then
-                    // description. Each item is added at most once. Barcode may be null, but item
-                    // code and description are dereferenced, so they must not be null during a
-                    // search.
+                    // description. Each item is added at most once. Barcode and description may be
+                    // null, but item code is dereferenced, so it must not be null during a search.
                     if (goodsIssueData.getSearchBarcode() != null && goodsIssueData.getSearchBarcode().toLowerCase().contains(search.toString().toLowerCase())) {
                         filteredList.add(goodsIssueData);
                     } else if (goodsIssueData.getItemCode().toLowerCase().contains(search.toString().toLowerCase()))
                         filteredList.add(goodsIssueData);
-                    else if (goodsIssueData.getDescription().toLowerCase().contains(search.toString()
+                    else if (goodsIssueData.getDescription() != null && goodsIssueData.getDescription().toLowerCase().contains(search.toString()
                             .toLowerCase())) {
                         filteredList.add(goodsIssueData);
                     }
@@ -150,9 +148,11 @@ public class GoodsIssueAdapter extends RecyclerView.Adapter<POHolder> implements
 
     // Maps a position in the shown list back to the full list by item code
     public int getActualItemPosition(int position) {
-        // Returns the first full-list entry whose item code matches, ignoring case. With duplicate
-        // codes that is always the earliest one. Returns -1 when nothing matches.
+        // Returns the same entry's index in the full list, else the first entry whose item code
+        // matches, ignoring case. Returns -1 when nothing matches.
         GoodsIssueBean goodsIssueBean = duplicateGIList.get(position);
+        int entryIndex = goodsIssueList.indexOf(goodsIssueBean);
+        if (entryIndex != -1) return entryIndex;
         for (int i = 0; i < goodsIssueList.size(); i++) {
             if (goodsIssueList.get(i).getItemCode().equalsIgnoreCase(goodsIssueBean.getItemCode())) {
                 return i;

@@ -54,7 +54,7 @@ public class StkTakeAdapter extends RecyclerView.Adapter<POHolder> implements Fi
     if (AppPreferences.isLocationEnabled()) {
       holder.getLocation().setVisibility(View.VISIBLE);
       String location = HandHeldApplication.getAppContext().getString(R.string.Common_Location) + ": "
-          + (((duplicateSTList.get(position).getLocation() != null) && (duplicateSTList.get(position).
+          + (((duplicateSTList.get(position).getLocation() == null) || (duplicateSTList.get(position).
           getLocation().equals(""))) ? ("") : (duplicateSTList.get(position).getLocation()));
       holder.getLocation().setText(location);
     } else {
@@ -101,6 +101,8 @@ public class StkTakeAdapter extends RecyclerView.Adapter<POHolder> implements Fi
    */
   public int getActualItemPosition(int clickedItemPosition) {
     StockTakeBean stockTakeBean = duplicateSTList.get(clickedItemPosition);
+    int entryIndex = stockTakeList.indexOf(stockTakeBean);
+    if (entryIndex != -1) return entryIndex;
     for (int i = 0; i < stockTakeList.size(); i++) {
       if (stockTakeList.get(i).getItemCode().equalsIgnoreCase(stockTakeBean.getItemCode())) {
         return i;
@@ -140,7 +142,7 @@ public class StkTakeAdapter extends RecyclerView.Adapter<POHolder> implements Fi
           } else if (grpoItem.getItemCode().toLowerCase().contains(charSequence.toString().toLowerCase())) {
             //Check by Item Code
             filteredList.add(grpoItem);
-          } else if (grpoItem.getDescription().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+          } else if (grpoItem.getDescription() != null && grpoItem.getDescription().toLowerCase().contains(charSequence.toString().toLowerCase())) {
             //Check by Description
             filteredList.add(grpoItem);
           }

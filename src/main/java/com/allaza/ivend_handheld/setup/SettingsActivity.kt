@@ -188,23 +188,24 @@ class SettingsActivity : BaseActivity(), ConfigurationFragment.OnFragmentInterac
                 )
                 // Only RESULT_OK from EZPairActivity persists scan mode. Any other result only
                 // turns the switch off on the current page.
-                val hardwareSettingFragment = supportFragmentManager.findFragmentByTag(
-                    "android:switcher:"
-                            + R.id.viewpager + ":" + viewPager?.currentItem
-                )
-                if (hardwareSettingFragment is HardwareSetting) hardwareSettingFragment.setSocketScannerSwitch(
-                    true
-                )
+                setHardwareSocketScannerSwitch(true)
             } else {
-                val hardwareSettingFragment = supportFragmentManager.findFragmentByTag(
-                    "android:switcher:"
-                            + R.id.viewpager + ":" + viewPager?.currentItem
-                )
-                if (hardwareSettingFragment is HardwareSetting) hardwareSettingFragment.setSocketScannerSwitch(
-                    false
-                )
+                setHardwareSocketScannerSwitch(false)
             }
         }
+
+    /**
+     * Sets the socket scanner switch on the current page, when that page is the hardware settings.
+     */
+    private fun setHardwareSocketScannerSwitch(isCheck: Boolean) {
+        val hardwareSettingFragment = supportFragmentManager.findFragmentByTag(
+            "android:switcher:"
+                    + R.id.viewpager + ":" + viewPager?.currentItem
+        )
+        if (hardwareSettingFragment is HardwareSetting) hardwareSettingFragment.setSocketScannerSwitch(
+            isCheck
+        )
+    }
 
     /**
      * This does nothing before onCreate has assigned the pager.
@@ -314,13 +315,7 @@ class SettingsActivity : BaseActivity(), ConfigurationFragment.OnFragmentInterac
             ) {
                 permissionCheck()
             } else {
-                val hardwareSettingFragment = supportFragmentManager.findFragmentByTag(
-                    "android:switcher:"
-                            + R.id.viewpager + ":" + viewPager?.currentItem
-                )
-                if (hardwareSettingFragment is HardwareSetting) hardwareSettingFragment.setSocketScannerSwitch(
-                    false
-                )
+                setHardwareSocketScannerSwitch(false)
             }
         }
     }

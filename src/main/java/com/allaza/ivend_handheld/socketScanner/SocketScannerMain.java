@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 
 /**
  * Registers broadcast receivers on the given context: one for scanner setup, arrival, removal,
- * errors and Bluetooth state, one for scan data.
+ * errors and Bluetooth state, one for scan data, which goes to the given listener.
  */
 public class SocketScannerMain {
 
@@ -16,14 +16,14 @@ public class SocketScannerMain {
 
     private NotifyDataBroadcastReceiver notifyBrdReceiver;
 
-    public SocketScannerMain(Context context) {
+    public SocketScannerMain(Context context, OnSocketDataArrivalListener dataArrivalListener) {
         this.context = context;
 
 
 
         _newItemsReceiver = new NewItemsReceiver();
 
-        notifyBrdReceiver = new NotifyDataBroadcastReceiver(context, null);
+        notifyBrdReceiver = new NotifyDataBroadcastReceiver(context, dataArrivalListener);
     }
 
     /*****

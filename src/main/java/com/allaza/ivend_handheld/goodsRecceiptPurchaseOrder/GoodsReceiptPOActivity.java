@@ -103,7 +103,7 @@ public class GoodsReceiptPOActivity extends ScanBaseActivity implements View.OnC
     private int scanSource = -1, index;
     /**
      * isAutoAdd starts true and is reset in onResume. A list pick turns it off so the item field
-     * losing focus does not look the code up a second time.
+     * losing focus does not look the code up a second time, until the field is focused again.
      */
     private boolean isFromDuplicatePOArray, isSocketScannerReadValue, isAutoAdd = true, isFromSettingHamburger, isFromClearPO;
 
@@ -221,7 +221,11 @@ public class GoodsReceiptPOActivity extends ScanBaseActivity implements View.OnC
             @Override
             public void onFocusChange(View view, boolean b) {
                 // A typed code is looked up when the field loses focus, but only while auto-add is
-                // on and the field is not blank.
+                // on and the field is not blank. Coming back to the field after a list pick turns
+                // auto-add on again.
+                if (b) {
+                    isAutoAdd = true;
+                }
                 if (isAutoAdd && !b && !itemCodeEdTxt.getText().toString().trim().equals("")) {
                     scanSource = 104;
                     validateBarcode(itemCodeEdTxt.getText().toString().trim());

@@ -192,8 +192,11 @@ public class GoodsReturnActivity extends ScanBaseActivity implements View.OnClic
         iCodeEDT.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 // isAutoAdd gates this lookup. A pick from the plain item list clears it, so
-                // leaving the item field afterwards does not query the barcode again. onResume or
-                // a GRPO line pick sets it back.
+                // leaving the item field afterwards does not query the barcode again. Coming back
+                // to the field, onResume or a GRPO line pick sets it back.
+                if (hasFocus) {
+                    isAutoAdd = true;
+                }
                 if (isAutoAdd && !hasFocus && !iCodeEDT.getText().toString().trim().equals("")) {
                     // manual entry scan source
                     scanSource = 104;

@@ -155,8 +155,11 @@ public class PurchaseOrderActivity extends ScanBaseActivity implements View.OnCl
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // A lookup on focus loss runs only while isAutoAdd is true. Picking an item from
-                // the list turns it off so the picked code is not looked up again. onResume turns
-                // it back on.
+                // the list turns it off so the picked code is not looked up again. Coming back to
+                // the field, or onResume, turns it back on.
+                if (hasFocus) {
+                    isAutoAdd = true;
+                }
                 if (isAutoAdd) {
                     if (!hasFocus && !itemCodeEdTxt.getText().toString().trim().equals("")) {
                         // 104 marks an item code typed by hand and confirmed by leaving the field.

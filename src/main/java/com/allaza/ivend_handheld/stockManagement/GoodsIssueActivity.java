@@ -169,7 +169,11 @@ public class GoodsIssueActivity extends ScanBaseActivity implements View.OnClick
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Leaving a non-blank item code field looks the code up as a barcode, but only
-                // while isAutoAdd is true.
+                // while isAutoAdd is true. Coming back to the field turns it on again, so a code
+                // typed over a picked item is looked up.
+                if (hasFocus) {
+                    isAutoAdd = true;
+                }
                 if (isAutoAdd) {
                     if (!hasFocus) {
                         if (!iCodeEDT.getText().toString().trim().equals("")) {
@@ -452,7 +456,8 @@ public class GoodsIssueActivity extends ScanBaseActivity implements View.OnClick
     private void onItemRecyclerDataReceived(int pos) {
         if (itemCodeList != null) {
             // Turned off so that the item field losing focus (when qtyEDT takes focus below) does
-            // not start a second barcode lookup for the picked code. onResume turns it back on.
+            // not start a second barcode lookup for the picked code. Focusing the item field
+            // again, or onResume, turns it back on.
             isAutoAdd = false;
             scanSource = 105;//Source is from mobile Item Code multi Recycler View List
             String idCheck = itemCodeList.get(pos).getId();

@@ -104,7 +104,8 @@ public class GoodsReceiptActivity extends ScanBaseActivity implements View.OnCli
     private String searchBarcode;
     /**
      * isAutoAdd stops the item code field's focus listener from doing a barcode lookup. It is
-     * cleared when an item is picked from the list and set again in onResume.
+     * cleared when an item is picked from the list and set again when the field is focused or in
+     * onResume.
      */
     private boolean isFromAddItem, isSocketScannerReadValue, iSUomIdAvailable, isFromSettingHamburger, isValidItem = true, isAutoAdd = true;
     private ArrayList<GRPOItem> grpoSerialList;
@@ -211,10 +212,13 @@ public class GoodsReceiptActivity extends ScanBaseActivity implements View.OnCli
 
         // When the item code field loses focus with text in it, the text is treated as a barcode.
         // This runs only while isAutoAdd is true, so moving focus to quantity after a list pick
-        // does not look the code up again.
+        // does not look the code up again. Coming back to the field turns it on again.
         iCodeEDT.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
+                if (b) {
+                    isAutoAdd = true;
+                }
                 if (GoodsReceiptActivity.this.isAutoAdd) {
                     if (!b && !iCodeEDT.getText().toString().trim().equalsIgnoreCase("")) {
                         scanSource = 104;

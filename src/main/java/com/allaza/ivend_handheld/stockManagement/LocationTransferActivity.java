@@ -206,6 +206,10 @@ public class LocationTransferActivity extends ScanBaseActivity
         iCodeEDT.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
+                // Coming back to the field after a list pick turns the lookup on again.
+                if (hasFocus) {
+                    isAutoAdd = true;
+                }
                 if (isAutoAdd && !hasFocus) {
                     if (!iCodeEDT.getText().toString().trim().equalsIgnoreCase("")) {
                         // 104 marks a typed entry, so with auto-add setData clears the form
@@ -613,8 +617,8 @@ public class LocationTransferActivity extends ScanBaseActivity
     private void onItemRecyclerDataReceived(int position) {
 
         if (itemCodeList != null) {
-            // Stops the focus-loss lookup from re-running on a code picked from the list. onResume
-            // turns it back on.
+            // Stops the focus-loss lookup from re-running on a code picked from the list. Focusing
+            // the item field again, or onResume, turns it back on.
             isAutoAdd = false;
             scanSource = 105;
             String itemCodeText = itemCodeList.get(position).getId();

@@ -168,7 +168,11 @@ public class StockTakeActivity extends ScanBaseActivity implements View.OnClickL
             public void onFocusChange(View v, boolean hasFocus) {
                 // Leaving a non-empty item code field starts a lookup as typed entry (104).
                 // isAutoAdd is false after a pick from the item list, so the picked code is not
-                // looked up a second time. onResume sets it back to true.
+                // looked up a second time. Coming back to the field, or onResume, sets it back to
+                // true.
+                if (hasFocus) {
+                    isAutoAdd = true;
+                }
                 if (isAutoAdd && !hasFocus) {
                     if (!iCodeEDT.getText().toString().trim().equalsIgnoreCase("")) {
                         scanSource = 104;

@@ -188,10 +188,13 @@ public class StockTransferActivity extends ScanBaseActivity implements View.OnCl
         clearUOm.setOnClickListener(this);
         clearShipmentView.setOnClickListener(this);
         // Typing a code and leaving the field validates it just as a scan would, except after a
-        // list pick, which clears isAutoAdd.
+        // list pick, which clears isAutoAdd until the field is focused again.
         itemCodeEdtext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
+                if (b) {
+                    isAutoAdd = true;
+                }
                 if(isAutoAdd && !b && !itemCodeEdtext.getText().toString().trim().equals("")) {
                     validateBarcode(itemCodeEdtext.getText().toString().trim());
                 }
@@ -1149,7 +1152,7 @@ public class StockTransferActivity extends ScanBaseActivity implements View.OnCl
     /**
      * A pick from the item list marks the entry as a non-scan (105), so auto-add does not chain
      * into the camera. isAutoAdd is cleared so that the focus-loss listener on the item field does
-     * not validate the code again. onResume sets it back.
+     * not validate the code again. Focusing the item field again, or onResume, sets it back.
      */
     private void onItemRecyclerDataReceived(int position) {
         scanSource = 105;

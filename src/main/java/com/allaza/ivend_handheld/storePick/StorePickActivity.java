@@ -142,7 +142,11 @@ public class StorePickActivity extends ScanBaseActivity implements View.OnClickL
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 // Validates typed text when focus leaves the field. setItemData turns this off so
-                // a chosen item is not checked again; onResume turns it back on.
+                // a chosen item is not checked again; coming back to the field, or onResume, turns
+                // it back on.
+                if (hasFocus) {
+                    isAutoAdd = true;
+                }
                 if (isAutoAdd && !hasFocus && !StringUtils.isEmpty(spICEdTxt)) {
                     storePickLogic.setScanSource(104);
                     storePickLogic.validateBarcode(spICEdTxt.getText().toString().trim());

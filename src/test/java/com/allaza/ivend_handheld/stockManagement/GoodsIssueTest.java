@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -139,6 +140,17 @@ public class GoodsIssueTest {
         listScreen.findViewById(R.id.btn_save).performClick();
         AlertDialog failed = AppFlow.waitForAlert(before);
         assertEquals(listScreen.getString(R.string.GoodsIssue_Alert), AppFlow.alertTitle(failed));
+    }
+
+    @Test
+    public void aCodeTypedOverAPickedItemIsLookedUp() {
+        issue.findViewById(R.id.GiIcSearch).performClick();
+        AppFlow.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_multi), 1);
+        EditText itemCode = issue.findViewById(R.id.et_GIitemCode);
+        itemCode.requestFocus();
+        itemCode.setText("4000000020010");
+        AppFlow.leave(itemCode);
+        assertEquals("P-2001", AppFlow.text(issue, R.id.et_GIitemCode));
     }
 
     /** Adds 4 of the notebook; returns the start of the list screen that the add opens. */
